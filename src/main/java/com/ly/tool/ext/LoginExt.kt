@@ -1,0 +1,15 @@
+package com.ly.tool.ext
+
+import android.content.Context
+import com.ly.tool.dialog.NotLoginTip
+import com.ly.tool.util.LoginDataStore
+
+fun Context.ensureLogin(ensure: () -> Unit, cancel: () -> Unit = {}) {
+    if (!LoginDataStore.isLogin()) {
+        NotLoginTip.getInstance().show(this, {}) {
+            cancel()
+        }
+    } else {
+        ensure()
+    }
+}
