@@ -58,10 +58,10 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     }
 
     private fun initProtocol() {
-        binding.userAgreementText.setOnClickListener {
+        binding.userAgreementClickableSpan.setOnClickListener {
             ProtocolActivity.startIntent(context, ProtocolActivity.USER_AGREEMENT)
         }
-        binding.privacyPolicyText.setOnClickListener {
+        binding.privacyPolicyClickableSpan.setOnClickListener {
             ProtocolActivity.startIntent(context, ProtocolActivity.PROTOCOL)
         }
     }
@@ -72,8 +72,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
      * model is called only when every check passes.
      */
     private fun login() {
-        val username = binding.usernameEditText.text.toString()
-        val password = binding.passwordEditText.text.toString()
+        val username = binding.etUsername.text.toString()
+        val password = binding.etPassword.text.toString()
         if (!NetworkUtils.isConnected(this)) {
             ToastUtil.show("网络异常，请检查网络")
         } else if (username.length < 3 || username.length > 11) {
@@ -82,7 +82,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             ToastUtil.show("请输入6-16位的密码")
         } else if (hasSpecialCharacter(password)) {
             ToastUtil.show("密码只能输入字母和数字")
-        } else if (!binding.protocolCheckBox.isChecked) {
+        } else if (!binding.cbProtocol.isChecked) {
             ToastUtil.show("请先勾选同意用户协议和隐私政策")
         } else {
             viewModel.login(username, password, false, this)
@@ -123,7 +123,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 // divider is hidden because the dialog closes here.
                 LoginDataStore.saveLogin(LoginDataStore.getAccount(), password, false)
                 dialog?.dismiss()
-                binding.divider.visibility = View.GONE
+                binding.view.visibility = View.GONE
                 toast("重置密码成功，登录为新设置的密码")
             } else {
                 toast(response.message)
@@ -148,14 +148,14 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     }
 
     override fun init(savedInstanceState: Bundle?) {
-        StatusBarHelper.setupStatusBar(this, 0, binding.constraintLayout)
+        StatusBarHelper.setupStatusBar(this, 0, binding.constraintlayout)
         StatusBarHelper.setTransparentStatusBar(this)
 
         initProtocol()
-        binding.loginLayout.setOnClickListener {
+        binding.tvLogin.setOnClickListener {
             login()
         }
-        binding.registerText.setOnClickListener {
+        binding.llRegister.setOnClickListener {
             // A stored flag, defaulting to false, chooses the SMS-code registration screen over
             // the plain one.
             if (LoginDataStore.getBoolean(
@@ -169,17 +169,17 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             }
         }
 
-        binding.rePasswordText.setOnClickListener {
+        binding.tvRePassword.setOnClickListener {
             // The divider stays visible while the dialog is open. It is hidden again on cancel or
             // after a successful reset.
-            binding.divider.visibility = View.VISIBLE
+            binding.view.visibility = View.VISIBLE
             // Each tap builds a new dialog and overwrites this field, so onDestroy only dismisses
             // the most recent one.
             dialog =
                 DialogResetPassword(context).setListener(object :
                     DialogResetPassword.OnCallback {
                     override fun onCancel() {
-                        binding.divider.visibility = View.GONE
+                        binding.view.visibility = View.GONE
                     }
 
                     override fun onConfirm(

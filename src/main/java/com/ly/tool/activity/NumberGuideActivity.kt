@@ -15,28 +15,28 @@ class NumberGuideActivity : BaseActivity<ActivityNumberGuideBinding>() {
      * view is GONE.
      */
     private fun setPage(isWx: Boolean) {
-        binding.tv1Text.setTextColor(Color.parseColor(if (isWx) "#ffffff" else "#75757A"))
-        binding.firstDivider.visibility = if (isWx) View.VISIBLE else View.INVISIBLE
-        binding.tv2Text.setTextColor(Color.parseColor(if (isWx) "#75757A" else "#ffffff"))
-        binding.secondDivider.visibility = if (isWx) View.INVISIBLE else View.VISIBLE
-        binding.wechatScrollView.visibility = if (isWx) View.VISIBLE else View.GONE
-        binding.alipayScrollView.visibility = if (isWx) View.GONE else View.VISIBLE
+        binding.tv1.setTextColor(Color.parseColor(if (isWx) "#ffffff" else "#75757A"))
+        binding.view1.visibility = if (isWx) View.VISIBLE else View.INVISIBLE
+        binding.tv2.setTextColor(Color.parseColor(if (isWx) "#75757A" else "#ffffff"))
+        binding.view2.visibility = if (isWx) View.INVISIBLE else View.VISIBLE
+        binding.wechat.visibility = if (isWx) View.VISIBLE else View.GONE
+        binding.alipay.visibility = if (isWx) View.GONE else View.VISIBLE
     }
 
     /**
      * setPage is never called here, so the first visible tab comes from the layout.
      */
     override fun init(savedInstanceState: Bundle?) {
-        StatusBarHelper.setupStatusBar(this, 0, binding.constraintLayout)
+        StatusBarHelper.setupStatusBar(this, 0, binding.constraintlayout)
         StatusBarHelper.setTransparentStatusBar(this)
 
-        binding.returnLayout.setOnClickListener {
+        binding.llReturn.setOnClickListener {
             finish()
         }
-        binding.wechatLayout.setOnClickListener {
+        binding.tvWechat.setOnClickListener {
             setPage(true)
         }
-        binding.alipayLayout.setOnClickListener {
+        binding.tvAlipay.setOnClickListener {
             setPage(false)
         }
 

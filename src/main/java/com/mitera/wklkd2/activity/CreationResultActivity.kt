@@ -56,15 +56,15 @@ class CreationResultActivity : BaseAdActivity<ActivityCreationResultBinding>() {
     var mSendDate = ""
     override fun init(savedInstanceState: Bundle?) {
 
-        StatusBarHelper.setStatusBarPadding(this,0,binding.c)
+        StatusBarHelper.setStatusBarPadding(this,0,binding.constraintLayout)
         StatusBarHelper.setTransparentStatusBar(this)
-        binding.e.setOnClickListener {
+        binding.linCopy.setOnClickListener {
             MediaUtils.clipboard(this,mData)
         }
-        binding.g.setOnClickListener {
+        binding.llReturn.setOnClickListener {
             onBackPressed()
         }
-        binding.i.setOnClickListener {
+        binding.tvConfirm.setOnClickListener {
             EventBus.getDefault().post(EventRefresh("1"))
             BaseApplication.appContext.mStrContext = mData
             onBackPressed()
@@ -77,7 +77,7 @@ class CreationResultActivity : BaseAdActivity<ActivityCreationResultBinding>() {
                 onBackPressed()
             }
         }
-        binding.k.setOnClickListener {
+        binding.tvGuide.setOnClickListener {
             onBackPressed()
         }
 
@@ -97,7 +97,7 @@ class CreationResultActivity : BaseAdActivity<ActivityCreationResultBinding>() {
     private fun initData() {
         requestNet()
 
-        binding.l.setText(mSendDate)
+        binding.tvSendDate.setText(mSendDate)
     }
 
 
@@ -117,17 +117,17 @@ class CreationResultActivity : BaseAdActivity<ActivityCreationResultBinding>() {
                         resultData = resultData + sb
                         mData = sb
 
-                        binding.j.setText(resultData)
+                        binding.tvContent.setText(resultData)
                         // Scrolling is posted so it runs after the new text has been laid out.
-                        binding.h.post {
-                            binding.h.fullScroll(View.FOCUS_DOWN)
+                        binding.scrollView.post {
+                            binding.scrollView.fullScroll(View.FOCUS_DOWN)
                         }
                     }else{
                         mData = sb
 
-                        binding.j.setText(mData)
-                        binding.f.visibility = View.VISIBLE
-                        binding.e.visibility = View.VISIBLE
+                        binding.tvContent.setText(mData)
+                        binding.linVisible.visibility = View.VISIBLE
+                        binding.linCopy.visibility = View.VISIBLE
 
                         lifecycleScope.launch(Dispatchers.IO) {
 

@@ -22,7 +22,7 @@ class DrawingActivity : BaseAdActivity<ActivityDrawingBinding>() {
 
     override fun init(savedInstanceState: Bundle?) {
 
-        StatusBarHelper.setStatusBarPadding(this,0,binding.c)
+        StatusBarHelper.setStatusBarPadding(this,0,binding.constraintLayout)
         StatusBarHelper.setTransparentStatusBar(this)
 
         // Any of these extras may be missing. The bean and name then reach the fragment as null,

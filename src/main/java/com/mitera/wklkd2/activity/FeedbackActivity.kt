@@ -16,12 +16,12 @@ class FeedbackActivity : BaseAdActivity<ActivityFeedbackBinding>() {
 
     override fun init(savedInstanceState: Bundle?) {
 
-        StatusBarHelper.setStatusBarPadding(this,0,binding.c)
+        StatusBarHelper.setStatusBarPadding(this,0,binding.constraintLayout)
         StatusBarHelper.setTransparentStatusBar(this)
         setTitleCenter("意见反馈")
-        binding.e.setOnClickListener {
+        binding.llSubmit.setOnClickListener {
             // Input that is blank after trimming shows a prompt and does not start submission.
-            if(binding.d.text.toString().trim() == ""){
+            if(binding.etContent.text.toString().trim() == ""){
                 toast("请输你的反馈内容")
             }else{
                 showProgress()
@@ -29,7 +29,7 @@ class FeedbackActivity : BaseAdActivity<ActivityFeedbackBinding>() {
                 // shown and the screen closes.
                 Handler().postDelayed({
                     hideProgress()
-                    binding.d.setText("")
+                    binding.etContent.setText("")
                     toast("已提交，感谢您的支持，我们会做的更好。")
                     finish()
                 },1200)
@@ -37,7 +37,7 @@ class FeedbackActivity : BaseAdActivity<ActivityFeedbackBinding>() {
             }
         }
 
-        binding.d.addTextChangedListener(object : TextWatcher {
+        binding.etContent.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
             }
@@ -48,7 +48,7 @@ class FeedbackActivity : BaseAdActivity<ActivityFeedbackBinding>() {
 
             override fun afterTextChanged(s: Editable) {
                 // Shows the current character count after every edit.
-                binding.g.setText(""+s.length)
+                binding.tvNum.setText(""+s.length)
             }
         })
     }

@@ -127,7 +127,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
     @Override
     public void init(@Nullable Bundle savedInstanceState) {
 
-        binding.b.setOnClickListener(new View.OnClickListener() {
+        binding.btnSelectAll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -136,25 +136,25 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
         });
 
         // switchOn 1 means the k and p sections are shown; each tap flips it.
-        binding.g.setOnClickListener(new View.OnClickListener() {
+        binding.imgSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (switchOn == 0) {
                     switchOn = 1;
-                    binding.g.setImageResource(R.drawable.switch_open);
-                    binding.k.setVisibility(View.VISIBLE);
-                    binding.p.setVisibility(View.VISIBLE);
+                    binding.imgSwitch.setImageResource(R.drawable.switch_open);
+                    binding.linAuxiliaryRoot.setVisibility(View.VISIBLE);
+                    binding.linHeightRoot.setVisibility(View.VISIBLE);
                 } else {
                     switchOn = 0;
-                    binding.g.setImageResource(R.drawable.switch_close);
-                    binding.k.setVisibility(View.GONE);
-                    binding.p.setVisibility(View.GONE);
+                    binding.imgSwitch.setImageResource(R.drawable.switch_close);
+                    binding.linAuxiliaryRoot.setVisibility(View.GONE);
+                    binding.linHeightRoot.setVisibility(View.GONE);
                 }
             }
         });
-        binding.A.setOnClickListener(this::onTextModeTap);
-        binding.z.setOnClickListener(this::onImageModeTap);
-        binding.d.setOnClickListener(this::onBackTap);
+        binding.linTabZx.setOnClickListener(this::onTextModeTap);
+        binding.linTab2Fx.setOnClickListener(this::onImageModeTap);
+        binding.finishImg.setOnClickListener(this::onBackTap);
 
         // The order here fixes the indexes the three buttons below use.
         stylePrompts.add(getString(R.string.text2sdhh));
@@ -168,50 +168,50 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
         stylePrompts.add(getString(R.string.text10sdhh));
         stylePrompts.add(getString(R.string.text11sdhh));
 
-        binding.q.setOnClickListener(new View.OnClickListener() {
+        binding.linHint.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // stylePrompts holds nine strings. The three buttons pick index (styleIndex - 1) *
                 // 3 plus 0, 1 or 2, which always stays in range.
                 if (styleIndex == 1) {
-                    binding.c.setText(stylePrompts.get(0));
+                    binding.etRemark.setText(stylePrompts.get(0));
                 } else if (styleIndex == 2) {
-                    binding.c.setText(stylePrompts.get(3));
+                    binding.etRemark.setText(stylePrompts.get(3));
                 } else if (styleIndex == 3) {
-                    binding.c.setText(stylePrompts.get(6));
+                    binding.etRemark.setText(stylePrompts.get(6));
                 }
             }
         });
-        binding.r.setOnClickListener(new View.OnClickListener() {
+        binding.linHint2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (styleIndex == 1) {
-                    binding.c.setText(stylePrompts.get(1));
+                    binding.etRemark.setText(stylePrompts.get(1));
                 } else if (styleIndex == 2) {
-                    binding.c.setText(stylePrompts.get(4));
+                    binding.etRemark.setText(stylePrompts.get(4));
                 } else if (styleIndex == 3) {
-                    binding.c.setText(stylePrompts.get(7));
+                    binding.etRemark.setText(stylePrompts.get(7));
                 }
             }
         });
-        binding.s.setOnClickListener(new View.OnClickListener() {
+        binding.linHint3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (styleIndex == 1) {
-                    binding.c.setText(stylePrompts.get(2));
+                    binding.etRemark.setText(stylePrompts.get(2));
                 } else if (styleIndex == 2) {
-                    binding.c.setText(stylePrompts.get(5));
+                    binding.etRemark.setText(stylePrompts.get(5));
                 } else if (styleIndex == 3) {
-                    binding.c.setText(stylePrompts.get(8));
+                    binding.etRemark.setText(stylePrompts.get(8));
                 }
             }
         });
 
 
-        binding.c.addTextChangedListener(textWatcher);
+        binding.etRemark.addTextChangedListener(textWatcher);
 
-        binding.e.setOnClickListener(this::onLeftArrowClick);
-        binding.f.setOnClickListener(this::onRightArrowClick);
+        binding.imgLeft.setOnClickListener(this::onLeftArrowClick);
+        binding.imgRight.setOnClickListener(this::onRightArrowClick);
 
         bindClickListeners();
 
@@ -221,21 +221,21 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
 
         bindDialogClicks();
 
-        binding.m.setOnClickListener(new View.OnClickListener() {
+        binding.linClickReference.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 checkLoginThenBrowse();
             }
         });
 
-        binding.h.setOnClickListener(this::onClearImageClick);
+        binding.ivAddDelete.setOnClickListener(this::onClearImageClick);
 
         // Lets the multi-line input scroll inside the scrolling page.
-        binding.c.setOnTouchListener(AiDrawingMainFragment::onTouchParentIntercept);
+        binding.etRemark.setOnTouchListener(AiDrawingMainFragment::onTouchParentIntercept);
 
         resetAll();
 
-        binding.F.setOnClickListener(new View.OnClickListener() {
+        binding.llLexicon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 BaseApplication.mTagTextOrVideo = 1;
@@ -266,11 +266,11 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
             public void ok(String refreshTag) {
                 if (refreshTag.equals("1")) {
                     if (BaseApplication.appContext.mIdBHeight.contains("1:1")) {
-                        binding.S.setText("1:1（1024*1024）");
+                        binding.tvDelTpbl.setText("1:1（1024*1024）");
                     } else if (BaseApplication.appContext.mIdBHeight.contains("16:9")) {
-                        binding.S.setText("16:9（1280*720）");
+                        binding.tvDelTpbl.setText("16:9（1280*720）");
                     } else {
-                        binding.S.setText("9:16（720*1280）");
+                        binding.tvDelTpbl.setText("9:16（720*1280）");
                     }
                 }
             }
@@ -299,11 +299,11 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
         }
 
         if (styleIndex == 1) {
-            binding.e.setImageResource(R.drawable.leftdrawable);
+            binding.imgLeft.setImageResource(R.drawable.leftdrawable);
         } else {
-            binding.e.setImageResource(R.drawable.leftdrawable_s);
+            binding.imgLeft.setImageResource(R.drawable.leftdrawable_s);
         }
-        binding.f.setImageResource(R.drawable.rightdrawable_s);
+        binding.imgRight.setImageResource(R.drawable.rightdrawable_s);
 
         updateSamplePrompts();
     }
@@ -313,12 +313,12 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
             styleIndex++;
         }
         if (styleIndex == 3) {
-            binding.f.setImageResource(R.drawable.rightdrawable);
+            binding.imgRight.setImageResource(R.drawable.rightdrawable);
         } else {
-            binding.f.setImageResource(R.drawable.rightdrawable_s);
+            binding.imgRight.setImageResource(R.drawable.rightdrawable_s);
         }
 
-        binding.e.setImageResource(R.drawable.leftdrawable_s);
+        binding.imgLeft.setImageResource(R.drawable.leftdrawable_s);
 
         updateSamplePrompts();
     }
@@ -381,7 +381,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
                     // Clearing the flag here is what lets the generate button work again after a
                     // rejection.
                     generating = false;
-                    binding.L.setText("立即生成");
+                    binding.tvCommitNet.setText("立即生成");
                 }
             });
             dialogTipAi2.show(getChildFragmentManager(), "DialogTipAi2");
@@ -432,8 +432,8 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
             }
         });
 
-        binding.H.setLayoutManager(new GridLayoutManager(requireActivity(), 5));
-        binding.H.setAdapter(styleAdapter);
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 5));
+        binding.recyclerView.setAdapter(styleAdapter);
 
     }
 
@@ -481,10 +481,10 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
                             imagePath = result.get(0).getRealPath();
                             // The picked file is shown only when validateImage accepts it.
                             if (validateImage(imagePath)) {
-                                binding.m.setVisibility(View.GONE);
-                                binding.n.setVisibility(View.VISIBLE);
-                                binding.h.setVisibility(View.VISIBLE);
-                                binding.i.setImageBitmap(BitmapFactory.decodeFile(imagePath));
+                                binding.linClickReference.setVisibility(View.GONE);
+                                binding.linClickReference2.setVisibility(View.VISIBLE);
+                                binding.ivAddDelete.setVisibility(View.VISIBLE);
+                                binding.ivCompare.setImageBitmap(BitmapFactory.decodeFile(imagePath));
                             }
                         }
                     }
@@ -572,11 +572,11 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
     public final void generateImage(String imagePath) {
         if (TextUtils.isEmpty(imagePath) || !MediaUtils.isImageCensorEnabled()) {
             generating = false;
-            binding.L.setText("立即生成");
+            binding.tvCommitNet.setText("立即生成");
             submitDraw();
         } else {
             generating = true;
-            binding.L.setText("图像内容审核中...");
+            binding.tvCommitNet.setText("图像内容审核中...");
             AiInterface.contextImage(imagePath, new AiInterface.Listener3() {
                 @Override
                 public void onComplete(final int viewId) {
@@ -588,7 +588,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
                         public void run() {
                             if (viewId != -1) {
                                 generating = false;
-                                binding.L.setText("立即生成");
+                                binding.tvCommitNet.setText("立即生成");
                                 submitDraw();
                             } else {
                                 DialogTipAi2 dialogTipAi3 = DialogTipAi2.newImageCheckDialog();
@@ -596,7 +596,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
                                     @Override
                                     public void ok(String refreshTag) {
                                         generating = false;
-                                        binding.L.setText("立即生成");
+                                        binding.tvCommitNet.setText("立即生成");
                                     }
                                 });
                                 dialogTipAi3.show(getChildFragmentManager(), "ditip3");
@@ -612,22 +612,22 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
      * An empty path makes generateImage skip image censoring and makes submitDraw attach no image.
      */
     public final void clearImage() {
-        binding.m.setVisibility(View.VISIBLE);
-        binding.n.setVisibility(View.GONE);
-        binding.h.setVisibility(View.GONE);
+        binding.linClickReference.setVisibility(View.VISIBLE);
+        binding.linClickReference2.setVisibility(View.GONE);
+        binding.ivAddDelete.setVisibility(View.GONE);
         imagePath = "";
     }
 
     public final void bindClickListeners() {
 
-        binding.D.setOnClickListener(new View.OnClickListener() {
+        binding.llClear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.c.setText("");
+                binding.etRemark.setText("");
             }
         });
 
-        binding.M.setOnClickListener(this::onGenerateClick);
+        binding.tvCommitNetClick.setOnClickListener(this::onGenerateClick);
     }
 
     /**
@@ -652,9 +652,9 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
 
     public final void bindDialogClicks() {
 
-        binding.l.setOnClickListener(this::onSizeTap);
+        binding.linClickRadio.setOnClickListener(this::onSizeTap);
 
-        binding.C.setOnClickListener(new View.OnClickListener() {
+        binding.linYsjSJ.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 DialogHeightSJ dialogHeightSJ = DialogHeightSJ.newInstance();
@@ -664,11 +664,11 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
                         // Only the first selection appears as a chip, while buildPromptAndSubmit
                         // uses every entry.
                         if (refreshTag.equals("1")) {
-                            binding.X.setVisibility(View.GONE);
+                            binding.tvHintSJ1.setVisibility(View.GONE);
                             for (int i = 0; i < BaseApplication.appContext.appListSelectedSJ.size(); i++) {
                                 if (i == 0) {
-                                    binding.R.setVisibility(View.VISIBLE);
-                                    binding.R.setText(BaseApplication.appContext.appListSelectedSJ.get(0));
+                                    binding.tvDelSJ1.setVisibility(View.VISIBLE);
+                                    binding.tvDelSJ1.setText(BaseApplication.appContext.appListSelectedSJ.get(0));
                                 }
                             }
                         }
@@ -678,7 +678,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
             }
         });
 
-        binding.w.setOnClickListener(new View.OnClickListener() {
+        binding.linJt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 DialogHeightJT dialogHeightJT = DialogHeightJT.newInstance();
@@ -686,11 +686,11 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
                     @Override
                     public void ok(String refreshTag) {
                         if (refreshTag.equals("1")) {
-                            binding.V.setVisibility(View.GONE);
+                            binding.tvHintJT.setVisibility(View.GONE);
                             for (int i = 0; i < BaseApplication.appContext.appListSelectedJT.size(); i++) {
                                 if (i == 0) {
-                                    binding.P.setVisibility(View.VISIBLE);
-                                    binding.P.setText(BaseApplication.appContext.appListSelectedJT.get(0));
+                                    binding.tvDelJT.setVisibility(View.VISIBLE);
+                                    binding.tvDelJT.setText(BaseApplication.appContext.appListSelectedJT.get(0));
                                 }
                             }
                         }
@@ -700,7 +700,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
             }
         });
 
-        binding.o.setOnClickListener(new View.OnClickListener() {
+        binding.linDG.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 DialogHeightDG dialogHeightDG = DialogHeightDG.newInstance();
@@ -708,11 +708,11 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
                     @Override
                     public void ok(String refreshTag) {
                         if (refreshTag.equals("1")) {
-                            binding.U.setVisibility(View.GONE);
+                            binding.tvHintDG.setVisibility(View.GONE);
                             for (int i = 0; i < BaseApplication.appContext.appListSelectedDG.size(); i++) {
                                 if (i == 0) {
-                                    binding.O.setVisibility(View.VISIBLE);
-                                    binding.O.setText(BaseApplication.appContext.appListSelectedDG.get(0));
+                                    binding.tvDelDG.setVisibility(View.VISIBLE);
+                                    binding.tvDelDG.setText(BaseApplication.appContext.appListSelectedDG.get(0));
                                 }
                             }
                         }
@@ -722,7 +722,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
             }
         });
 
-        binding.x.setOnClickListener(new View.OnClickListener() {
+        binding.linPZ.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 DialogHeightPZ dialogHeightPZ = DialogHeightPZ.newInstance();
@@ -730,11 +730,11 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
                     @Override
                     public void ok(String refreshTag) {
                         if (refreshTag.equals("1")) {
-                            binding.W.setVisibility(View.GONE);
+                            binding.tvHintPZ.setVisibility(View.GONE);
                             for (int i = 0; i < BaseApplication.appContext.appListSelectedPZ.size(); i++) {
                                 if (i == 0) {
-                                    binding.Q.setVisibility(View.VISIBLE);
-                                    binding.Q.setText(BaseApplication.appContext.appListSelectedPZ.get(0));
+                                    binding.tvDelPZ.setVisibility(View.VISIBLE);
+                                    binding.tvDelPZ.setText(BaseApplication.appContext.appListSelectedPZ.get(0));
                                 }
                             }
                         }
@@ -744,40 +744,40 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
             }
         });
 
-        binding.Q.setOnClickListener(new View.OnClickListener() {
+        binding.tvDelPZ.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.Q.setVisibility(View.GONE);
+                binding.tvDelPZ.setVisibility(View.GONE);
                 // Removes just the first entry, the one shown on the chip.
                 BaseApplication.appContext.appListSelectedPZ.remove(0);
-                binding.W.setVisibility(View.VISIBLE);
+                binding.tvHintPZ.setVisibility(View.VISIBLE);
             }
         });
 
-        binding.O.setOnClickListener(new View.OnClickListener() {
+        binding.tvDelDG.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.O.setVisibility(View.GONE);
+                binding.tvDelDG.setVisibility(View.GONE);
                 BaseApplication.appContext.appListSelectedDG.remove(0);
-                binding.U.setVisibility(View.VISIBLE);
+                binding.tvHintDG.setVisibility(View.VISIBLE);
             }
         });
 
-        binding.R.setOnClickListener(new View.OnClickListener() {
+        binding.tvDelSJ1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.R.setVisibility(View.GONE);
+                binding.tvDelSJ1.setVisibility(View.GONE);
                 BaseApplication.appContext.appListSelectedSJ.remove(0);
-                binding.X.setVisibility(View.VISIBLE);
+                binding.tvHintSJ1.setVisibility(View.VISIBLE);
             }
         });
 
-        binding.P.setOnClickListener(new View.OnClickListener() {
+        binding.tvDelJT.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.P.setVisibility(View.GONE);
+                binding.tvDelJT.setVisibility(View.GONE);
                 BaseApplication.appContext.appListSelectedJT.remove(0);
-                binding.V.setVisibility(View.VISIBLE);
+                binding.tvHintJT.setVisibility(View.VISIBLE);
             }
         });
     }
@@ -826,7 +826,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
                     @Override
                     public void ok(String refreshTag) {
                         generating = false;
-                        binding.L.setText("立即生成");
+                        binding.tvCommitNet.setText("立即生成");
                     }
                 });
                 dialog.show(getChildFragmentManager(), "DialogTipAi2");
@@ -863,26 +863,26 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
             }
             // Empty input clears the stored text of the current tab
             if (s.length() == 0) {
-                binding.Z.setText("0");
+                binding.tvN.setText("0");
                 if (textMode) {
                     prompt = "";
                 } else {
                     negativePrompt = "";
                 }
-                binding.D.setVisibility(View.GONE);
-                binding.E.setVisibility(View.GONE);
+                binding.llClear.setVisibility(View.GONE);
+                binding.llClearViewLine.setVisibility(View.GONE);
             } else {
                 if (textMode) {
                     // The stored text is trimmed, but the counter counts the raw length. Example:
                     // "  cat " stores "cat" and shows 6.
-                    prompt = binding.c.getText().toString().trim();
+                    prompt = binding.etRemark.getText().toString().trim();
                 } else {
-                    negativePrompt = binding.c.getText().toString().trim();
+                    negativePrompt = binding.etRemark.getText().toString().trim();
                 }
                 String newCount = "" + s.length();
-                binding.Z.setText(newCount);
-                binding.D.setVisibility(View.VISIBLE);
-                binding.E.setVisibility(View.VISIBLE);
+                binding.tvN.setText(newCount);
+                binding.llClear.setVisibility(View.VISIBLE);
+                binding.llClearViewLine.setVisibility(View.VISIBLE);
             }
         }
     };
@@ -903,12 +903,12 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
     public void eve1(EventRefresh refresh) {
         try {
             if (refresh.path.equals(EventRefresh.EVENTREFRESH27)) {
-                binding.c.setText("");
+                binding.etRemark.setText("");
                 negativePrompt = "";
                 prompt = "";
-                binding.Z.setText("0");
+                binding.tvN.setText("0");
             } else if (refresh.path.equals(EventRefresh.EVENTREFRESH28)) {
-                binding.c.setText(BaseApplication.appContext.mStrContext);
+                binding.etRemark.setText(BaseApplication.appContext.mStrContext);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -932,20 +932,20 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
      * d0 is shown while the request is pending and hidden on either outcome.
      */
     public final void requestStoragePermission() {
-        binding.d0.setVisibility(View.VISIBLE);
+        binding.tvVisibleHint.setVisibility(View.VISIBLE);
         PermissionHelper.requestImagePermission(requireActivity(),
                 "存储权限，用于浏览本地图片",
                 PermissionHelper.storagePermissions,
                 new PermissionHelper.PermissionCallback() {
                     @Override
                     public void onConsent() {
-                        binding.d0.setVisibility(View.GONE);
+                        binding.tvVisibleHint.setVisibility(View.GONE);
                         openGallery2();
                     }
 
                     @Override
                     public void onReject() {
-                        binding.d0.setVisibility(View.GONE);
+                        binding.tvVisibleHint.setVisibility(View.GONE);
                     }
                 });
     }
@@ -1080,7 +1080,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
             // Set before any network call, so repeated taps on generate return early in
             // onGenerateClick.
             generating = true;
-            binding.L.setText("正在检测敏感信息...");
+            binding.tvCommitNet.setText("正在检测敏感信息...");
             // With text censoring off in the config, both text passes are skipped and only the
             // image check can still run.
             if (LoginDataStore.getConfigBoolean(SysConfigEnum.AITOOL_ENABLE_TEXTCENSOR.getKeyName(), false)) {
@@ -1095,7 +1095,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
     }
 
     public final void bindYsjDialog() {
-        binding.B.setOnClickListener(new View.OnClickListener() {
+        binding.linYsj.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 final DialogHeightYSJ dialogHeightXSC = DialogHeightYSJ.newInstance();
@@ -1105,11 +1105,11 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
                         // Only the first selected artist appears as a chip, while
                         // buildPromptAndSubmit uses every entry.
                         if (refreshTag.equals("1")) {
-                            binding.Y.setVisibility(View.GONE);
+                            binding.tvHintYsj1.setVisibility(View.GONE);
                             for (int i = 0; i < BaseApplication.appContext.appListSelectedYSJ.size(); i++) {
                                 if (i == 0) {
-                                    binding.T.setVisibility(View.VISIBLE);
-                                    binding.T.setText(BaseApplication.appContext.appListSelectedYSJ.get(0));
+                                    binding.tvDelYsj1.setVisibility(View.VISIBLE);
+                                    binding.tvDelYsj1.setText(BaseApplication.appContext.appListSelectedYSJ.get(0));
                                 }
                             }
                         }
@@ -1119,13 +1119,13 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
             }
         });
 
-        binding.T.setOnClickListener(new View.OnClickListener() {
+        binding.tvDelYsj1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.T.setVisibility(View.GONE);
+                binding.tvDelYsj1.setVisibility(View.GONE);
                 // Removes just the first artist, the one shown on the chip.
                 BaseApplication.appContext.appListSelectedYSJ.remove(0);
-                binding.Y.setVisibility(View.VISIBLE);
+                binding.tvHintYsj1.setVisibility(View.VISIBLE);
             }
         });
     }
@@ -1152,20 +1152,20 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
         }
 
         if (styleIndex == 1) {
-            binding.I.setText(samplePrompts.get(0));
-            binding.J.setText(samplePrompts.get(1));
-            binding.K.setText(samplePrompts.get(2));
-            binding.b0.setText("1");
+            binding.tv1Hint.setText(samplePrompts.get(0));
+            binding.tv1Hint2.setText(samplePrompts.get(1));
+            binding.tv1Hint3.setText(samplePrompts.get(2));
+            binding.tvSetNum.setText("1");
         } else if (styleIndex == 2) {
-            binding.I.setText(samplePrompts.get(3));
-            binding.J.setText(samplePrompts.get(4));
-            binding.K.setText(samplePrompts.get(5));
-            binding.b0.setText("2");
+            binding.tv1Hint.setText(samplePrompts.get(3));
+            binding.tv1Hint2.setText(samplePrompts.get(4));
+            binding.tv1Hint3.setText(samplePrompts.get(5));
+            binding.tvSetNum.setText("2");
         } else if (styleIndex == 3) {
-            binding.I.setText(samplePrompts.get(6));
-            binding.J.setText(samplePrompts.get(7));
-            binding.K.setText(samplePrompts.get(8));
-            binding.b0.setText("3");
+            binding.tv1Hint.setText(samplePrompts.get(6));
+            binding.tv1Hint2.setText(samplePrompts.get(7));
+            binding.tv1Hint3.setText(samplePrompts.get(8));
+            binding.tvSetNum.setText("3");
         }
     }
 
@@ -1179,26 +1179,26 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
         // the prompt.
         switchToTextMode();
         try {
-            binding.c.setText("");
+            binding.etRemark.setText("");
 
             BaseApplication.appContext.appListSelected.clear();
             // Matches the 1:1, 1024 by 1024 size that tab2 writes.
             BaseApplication.appContext.appListSelected.add("1:1\n(1024*1024)");
 
-            binding.Y.setVisibility(View.VISIBLE);
-            binding.T.setVisibility(View.GONE);
+            binding.tvHintYsj1.setVisibility(View.VISIBLE);
+            binding.tvDelYsj1.setVisibility(View.GONE);
             BaseApplication.appContext.appListSelectedYSJ.clear();
 
-            binding.X.setVisibility(View.VISIBLE);
-            binding.R.setVisibility(View.GONE);
+            binding.tvHintSJ1.setVisibility(View.VISIBLE);
+            binding.tvDelSJ1.setVisibility(View.GONE);
             BaseApplication.appContext.appListSelectedSJ.clear();
 
-            binding.V.setVisibility(View.VISIBLE);
-            binding.P.setVisibility(View.GONE);
+            binding.tvHintJT.setVisibility(View.VISIBLE);
+            binding.tvDelJT.setVisibility(View.GONE);
             BaseApplication.appContext.appListSelectedJT.clear();
 
-            binding.U.setVisibility(View.VISIBLE);
-            binding.O.setVisibility(View.GONE);
+            binding.tvHintDG.setVisibility(View.VISIBLE);
+            binding.tvDelDG.setVisibility(View.GONE);
             BaseApplication.appContext.appListSelectedDG.clear();
 
             BaseApplication.appContext.appListSelectedPZ.clear();
@@ -1207,7 +1207,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
 
             styleAdapter.selectPosition(0, true);
             clearImage();
-            binding.G.scrollTo(0, 0);
+            binding.netScrollView.scrollTo(0, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1220,29 +1220,29 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
      */
     public final void switchToTextMode() {
         textMode = true;
-        negativePrompt = binding.c.getText().toString().trim();
-        binding.A.setBackgroundResource(R.drawable.shapebg_0c85fe_radio19);
-        binding.z.setBackgroundResource(R.drawable.shapebg_border1white_radio19);
+        negativePrompt = binding.etRemark.getText().toString().trim();
+        binding.linTabZx.setBackgroundResource(R.drawable.shapebg_0c85fe_radio19);
+        binding.linTab2Fx.setBackgroundResource(R.drawable.shapebg_border1white_radio19);
 
         // textMode is already flipped, so without this the watcher would store the refilled text
         // and recompute the counter. The counter and buttons are set directly instead.
         watcherEnabled = false;
         if (!TextUtils.isEmpty(prompt)) {
-            binding.c.setText(prompt);
-            binding.Z.setText("" + prompt.length());
-            binding.D.setVisibility(View.VISIBLE);
-            binding.E.setVisibility(View.VISIBLE);
+            binding.etRemark.setText(prompt);
+            binding.tvN.setText("" + prompt.length());
+            binding.llClear.setVisibility(View.VISIBLE);
+            binding.llClearViewLine.setVisibility(View.VISIBLE);
         } else {
-            binding.c.setText("");
-            binding.Z.setText("0");
-            binding.D.setVisibility(View.GONE);
-            binding.E.setVisibility(View.GONE);
+            binding.etRemark.setText("");
+            binding.tvN.setText("0");
+            binding.llClear.setVisibility(View.GONE);
+            binding.llClearViewLine.setVisibility(View.GONE);
         }
         watcherEnabled = true;
-        binding.c.setHint(R.string.srnxzdhm);
+        binding.etRemark.setHint(R.string.srnxzdhm);
 
-        binding.y.setVisibility(View.VISIBLE);
-        binding.F.setVisibility(View.VISIBLE);
+        binding.linRootVisibleNew.setVisibility(View.VISIBLE);
+        binding.llLexicon.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -1251,28 +1251,28 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
      */
     public final void switchToImageMode() {
         textMode = false;
-        prompt = binding.c.getText().toString().trim();
+        prompt = binding.etRemark.getText().toString().trim();
 
-        binding.A.setBackgroundResource(R.drawable.shapebg_border1white_radio19);
-        binding.z.setBackgroundResource(R.drawable.shapebg_0c85fe_radio19);
+        binding.linTabZx.setBackgroundResource(R.drawable.shapebg_border1white_radio19);
+        binding.linTab2Fx.setBackgroundResource(R.drawable.shapebg_0c85fe_radio19);
 
         watcherEnabled = false;
         if (!TextUtils.isEmpty(negativePrompt)) {
-            binding.c.setText(negativePrompt);
-            binding.Z.setText("" + negativePrompt.length());
-            binding.D.setVisibility(View.VISIBLE);
-            binding.E.setVisibility(View.VISIBLE);
+            binding.etRemark.setText(negativePrompt);
+            binding.tvN.setText("" + negativePrompt.length());
+            binding.llClear.setVisibility(View.VISIBLE);
+            binding.llClearViewLine.setVisibility(View.VISIBLE);
         } else {
-            binding.c.setText("");
-            binding.Z.setText("0");
-            binding.D.setVisibility(View.GONE);
-            binding.E.setVisibility(View.GONE);
+            binding.etRemark.setText("");
+            binding.tvN.setText("0");
+            binding.llClear.setVisibility(View.GONE);
+            binding.llClearViewLine.setVisibility(View.GONE);
         }
         watcherEnabled = true;
-        binding.c.setHint(R.string.srnbxw);
+        binding.etRemark.setHint(R.string.srnbxw);
 
-        binding.y.setVisibility(View.GONE);
-        binding.F.setVisibility(View.INVISIBLE);
+        binding.linRootVisibleNew.setVisibility(View.GONE);
+        binding.llLexicon.setVisibility(View.INVISIBLE);
     }
 
     @Override
@@ -1308,7 +1308,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
      */
     public final void onResumeSet() {
         if (LoginDataStore.isPointsMode()) {
-            binding.N.setVisibility(LoginDataStore.isVip() ? View.GONE : View.VISIBLE);
+            binding.tvConsumptionFigures.setVisibility(LoginDataStore.isVip() ? View.GONE : View.VISIBLE);
             if (!LoginDataStore.isVip()) {
                 int tCount = LoginDataStore.getConfigInt(SysConfigEnum.FREE_TRIALS);
                 if (tCount > 0) {
@@ -1317,24 +1317,24 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
                     int uCount = (int) SpUtils.get(LoginDataStore.getUserId() + "USE_NUMBER", 0);
                     boolean isT = tCount > uCount;
                     if (isT) {
-                        binding.N.setText("（免费体验" + (tCount - uCount) + "次）");
+                        binding.tvConsumptionFigures.setText("（免费体验" + (tCount - uCount) + "次）");
                     } else {
-                        binding.N.setText("（消耗积分" + LoginDataStore.getConfigInt(SysConfigEnum.AMOUNT_PER_USE_DRAWIMAGE) + "）");
+                        binding.tvConsumptionFigures.setText("（消耗积分" + LoginDataStore.getConfigInt(SysConfigEnum.AMOUNT_PER_USE_DRAWIMAGE) + "）");
                     }
                 } else {
-                    binding.N.setText("（消耗积分" + LoginDataStore.getConfigInt(SysConfigEnum.AMOUNT_PER_USE_DRAWIMAGE) + "）");
+                    binding.tvConsumptionFigures.setText("（消耗积分" + LoginDataStore.getConfigInt(SysConfigEnum.AMOUNT_PER_USE_DRAWIMAGE) + "）");
                 }
             }
         } else {
             if (LoginDataStore.isVip()) {
-                binding.N.setVisibility(View.GONE);
+                binding.tvConsumptionFigures.setVisibility(View.GONE);
             } else {
                 int tCount = LoginDataStore.getConfigInt(SysConfigEnum.FREE_TRIALS);
                 if (tCount > 0) {
-                    binding.N.setVisibility(View.VISIBLE);
-                    binding.N.setText("（免费体验" + tCount + "次）");
+                    binding.tvConsumptionFigures.setVisibility(View.VISIBLE);
+                    binding.tvConsumptionFigures.setText("（免费体验" + tCount + "次）");
                 } else {
-                    binding.N.setVisibility(View.GONE);
+                    binding.tvConsumptionFigures.setVisibility(View.GONE);
                 }
             }
         }

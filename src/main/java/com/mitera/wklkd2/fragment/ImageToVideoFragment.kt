@@ -92,7 +92,7 @@ class ImageToVideoFragment : BaseFragment<FragmentImageToVideoBinding>() {
         binding.addImageLayout.setOnClickListener {
             // tvText shows mStrHint only between verfity() and nextNet() (image and text review),
             // so this blocks picking an image while a review is running.
-            if (binding.tvText.text.equals(mStrHint)) {
+            if (binding.textView.text.equals(mStrHint)) {
                 ToastUtil.show(mDialogShow)
                 return@setOnClickListener
             }
@@ -174,7 +174,7 @@ class ImageToVideoFragment : BaseFragment<FragmentImageToVideoBinding>() {
         binding.deleteLayout.setOnClickListener { clearImg() }
         // 选择视频比例
         binding.ratioLayout.setOnClickListener {
-            if (binding.tvText.text.equals(mStrHint)) {
+            if (binding.textView.text.equals(mStrHint)) {
                 ToastUtil.show(mDialogShow)
                 return@setOnClickListener
             }
@@ -197,7 +197,7 @@ class ImageToVideoFragment : BaseFragment<FragmentImageToVideoBinding>() {
             } else if (appContext.isEmpty()) {
                 ToastUtil.show("请输入你要生成的视频内容")
             } else {
-                if (binding.tvText.text.equals(mStrHint)) {
+                if (binding.textView.text.equals(mStrHint)) {
                     ToastUtil.show("正在生成中...请稍后")
                     return@setOnClickListener
                 }
@@ -314,7 +314,7 @@ class ImageToVideoFragment : BaseFragment<FragmentImageToVideoBinding>() {
     private fun nextNet(str: String) {
         // The button text is reset here, so the tvText-based "in progress" guards stop blocking
         // from this point; mFlagIsLoading stays true until it is cleared elsewhere.
-        binding.tvText.text = "生成视频"
+        binding.textView.text = "生成视频"
         publicDialog = PublicDialogSingleProgress.newInstance(0)
         publicDialog!!.setListener {}
         publicDialog!!.show(childFragmentManager, "PublicDialogSingle")
@@ -331,9 +331,9 @@ class ImageToVideoFragment : BaseFragment<FragmentImageToVideoBinding>() {
                     str,
                     binding.sizeText.text.toString(),
                     publicDialog,
-                    binding.tvText
+                    binding.textView
                 )
-            }, publicDialog!!, binding.tvText, "生成视频"
+            }, publicDialog!!, binding.textView, "生成视频"
         )
     }
 
@@ -354,7 +354,7 @@ class ImageToVideoFragment : BaseFragment<FragmentImageToVideoBinding>() {
             ) {
                 val tip = DialogTipAi3.create()
                 tip.setCallback {
-                    binding.tvText.text = "生成视频"
+                    binding.textView.text = "生成视频"
                     BaseApplication.mFlagIsLoading = false
                 }
                 tip.show(childFragmentManager, "DialogTipAi2")
@@ -372,7 +372,7 @@ class ImageToVideoFragment : BaseFragment<FragmentImageToVideoBinding>() {
                         if (mDestory) {
                             return@setCallback
                         }
-                        binding.tvText.text = "生成视频"
+                        binding.textView.text = "生成视频"
                         BaseApplication.mFlagIsLoading = false
                     }
                     tip.show(childFragmentManager, "DialogTipAi2")
@@ -403,7 +403,7 @@ class ImageToVideoFragment : BaseFragment<FragmentImageToVideoBinding>() {
         // The global flag and the hint text are set before any review. They block repeated clicks,
         // and each rejection path clears them only after the user confirms the dialog.
         BaseApplication.mFlagIsLoading = true
-        binding.tvText.text = mStrHint
+        binding.textView.text = mStrHint
         if (MediaUtils.isImageCensorEnabled()) {
             AiInterface.contextImage(
                 this@ImageToVideoFragment.selectImagePath,
@@ -422,7 +422,7 @@ class ImageToVideoFragment : BaseFragment<FragmentImageToVideoBinding>() {
                                 val newImageCheckDialog = DialogTipAi2.newImageCheckDialog()
                                 newImageCheckDialog.setResultCallback(object : ResultCallback {
                                     override fun ok(data: String?) {
-                                        binding.tvText.text = "生成视频" // 更新文本视图显示文本
+                                        binding.textView.text = "生成视频" // 更新文本视图显示文本
                                         BaseApplication.mFlagIsLoading =
                                             false // 标记为不是正在加载状态
                                     }
@@ -625,7 +625,7 @@ class ImageToVideoFragment : BaseFragment<FragmentImageToVideoBinding>() {
                     publicDialog!!.dismiss()
                 }
             }
-            binding.tvText.text = "生成视频"
+            binding.textView.text = "生成视频"
             BaseApplication.mFlagIsLoading = false
         }
     }

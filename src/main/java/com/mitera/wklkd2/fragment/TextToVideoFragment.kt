@@ -103,28 +103,28 @@ class TextToVideoFragment : BaseFragment<FragmentTextToVideoBinding>() {
 
         })
         binding.example1Text.setOnClickListener {
-            if (binding.tvText.text == mStrHint) {
+            if (binding.textView.text == mStrHint) {
                 ToastUtil.showToast(mDialogShow)
                 return@setOnClickListener
             }
             setContentText("法国尼斯，蓝色的海岸、温暖的阳光和古老的建筑，法国南部的风情，写实风格，自然光，围绕主体运镜")
         }
         binding.example2Text.setOnClickListener {
-            if (binding.tvText.text == mStrHint) {
+            if (binding.textView.text == mStrHint) {
                 ToastUtil.showToast(mDialogShow)
                 return@setOnClickListener
             }
             setContentText("一个白色长发的中国美女在赛博朋克的未来城市走路，有宝石般的眼睛、腮红、眼线、卧蚕和卷发，穿着露脐白色T恤和敞开的镭射渐变夹克。写实风格，手持镜头，远景，灯光，丰富细节，宁静")
         }
         binding.example3Text.setOnClickListener {
-            if (binding.tvText.text == mStrHint) {
+            if (binding.textView.text == mStrHint) {
                 ToastUtil.showToast(mDialogShow)
                 return@setOnClickListener
             }
             setContentText("一个黑色长发和金色发饰的20岁中国美男子，面容俊美，穿着唐代服装，美丽帅气，气质高冷优雅。围绕着火焰和光晕，光线昏暗，饱和度低，曝光，细节丰富，神秘，电影风格")
         }
         binding.example4Text.setOnClickListener {
-            if (binding.tvText.text == mStrHint) {
+            if (binding.textView.text == mStrHint) {
                 ToastUtil.showToast(mDialogShow)
                 return@setOnClickListener
             }
@@ -132,7 +132,7 @@ class TextToVideoFragment : BaseFragment<FragmentTextToVideoBinding>() {
         }
 
         binding.ratioLayout.setOnClickListener {
-            if (binding.tvText.text == mStrHint) {
+            if (binding.textView.text == mStrHint) {
                 ToastUtil.showToast(mDialogShow)
                 return@setOnClickListener
             }
@@ -157,7 +157,7 @@ class TextToVideoFragment : BaseFragment<FragmentTextToVideoBinding>() {
                 return@setOnClickListener
             }
 
-            if (binding.tvText.text == mStrHint) {
+            if (binding.textView.text == mStrHint) {
                 ToastUtil.showToast(mDialogShow)
                 return@setOnClickListener
             }
@@ -347,7 +347,7 @@ class TextToVideoFragment : BaseFragment<FragmentTextToVideoBinding>() {
     }
 
     private fun nextNet(content: String) {
-        binding.tvText.text = "生成视频"
+        binding.textView.text = "生成视频"
         publicDialog = PublicDialogSingleProgress.newInstance(0)
         publicDialog!!.setListener {}
         publicDialog!!.show(childFragmentManager, "PublicDialogSingle")
@@ -361,11 +361,11 @@ class TextToVideoFragment : BaseFragment<FragmentTextToVideoBinding>() {
                     content,
                     binding.sizeText.text.toString(),
                     publicDialog,
-                    binding.tvText
+                    binding.textView
                 )
             },
             publicDialog!!,
-            binding.tvText,
+            binding.textView,
             "生成视频"
         )
     }
@@ -376,7 +376,7 @@ class TextToVideoFragment : BaseFragment<FragmentTextToVideoBinding>() {
         // tvText showing mStrHint is the busy marker that every click handler checks. nextNet
         // switches it back to "生成视频", so this marker only covers the audit phase; mFlagIsLoading
         // stays true for the whole request.
-        binding.tvText.text = mStrHint
+        binding.textView.text = mStrHint
         //上下文检测
         if (LoginDataStore.getConfigBoolean(SysConfigEnum.AITOOL_ENABLE_TEXTCENSOR.keyName,
                 false)) {
@@ -387,7 +387,7 @@ class TextToVideoFragment : BaseFragment<FragmentTextToVideoBinding>() {
                 if (b) {
                     DialogTipAi3.create().apply {
                         setCallback {
-                            binding.tvText.text = "生成视频"
+                            binding.textView.text = "生成视频"
                             BaseApplication.mFlagIsLoading = false
                         }
                     }.show(childFragmentManager, "DialogTipAi2")
@@ -401,7 +401,7 @@ class TextToVideoFragment : BaseFragment<FragmentTextToVideoBinding>() {
                         DialogTipAi3.create().apply {
                             setCallback {
                                 if (!mDestory){
-                                    binding.tvText.text = "生成视频"
+                                    binding.textView.text = "生成视频"
                                     BaseApplication.mFlagIsLoading = false
                                 }
                             }
@@ -449,7 +449,7 @@ class TextToVideoFragment : BaseFragment<FragmentTextToVideoBinding>() {
             if (null != publicDialog && isAdded()) {
                 publicDialog?.dismiss()
             }
-            binding.tvText.text = "生成视频"
+            binding.textView.text = "生成视频"
             BaseApplication.mFlagIsLoading = false
         }
     }
