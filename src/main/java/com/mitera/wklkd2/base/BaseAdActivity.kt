@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import androidx.viewbinding.ViewBinding
 import com.crlyechuhong.spzu.R
 import com.ly.tool.base.BaseActivity
-import ad.AdControl
+import adcontrol.AdControl
 
 /**
  * Activity基类

@@ -1,0 +1,13 @@
+// Stands in for the WeChat open SDK's pay answer (com.tencent.mm.opensdk), whose classes don't load
+// on a desktop JVM.
+package com.tencent.mm.opensdk.modelpay;
+
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+
+public class PayResp extends BaseResp {
+    @Override
+    public int getType() {
+        return ConstantsAPI.COMMAND_PAY_BY_WX;
+    }
+}
