@@ -142,7 +142,7 @@ class CreationResultActivity : BaseAdActivity<ActivityCreationResultBinding>() {
                                 BaseApplication.mSwitchTextOrImg,
                                 BaseApplication.mTagTextOrVideo
                             )
-                            val db = DatabaseSingle.getInstance().db
+                            val db = DatabaseSingle.instance.db
                             db.creationRecordInfoDao().insert(model)
                             // Set only after the insert, so a back press before this still shows
                             // the confirmation dialog.

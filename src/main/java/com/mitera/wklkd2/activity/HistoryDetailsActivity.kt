@@ -51,7 +51,7 @@ class HistoryDetailsActivity : BaseAdActivity<ActivityHistoryDetailsBinding>()  
      */
     private fun deleteItemAll(){
         lifecycleScope.launch(Dispatchers.IO){
-            DatabaseSingle.getInstance().db.creationRecordInfoDao().deleteAll(LoginDataStore.getUserName(), BaseApplication.mTagTextOrVideo, BaseApplication.mSwitchTextOrImg)
+            DatabaseSingle.instance.db.creationRecordInfoDao().deleteAll(LoginDataStore.getUserName(), BaseApplication.mTagTextOrVideo, BaseApplication.mSwitchTextOrImg)
             runOnUiThread{
                 ToastUtil.show("删除成功")
                 finish()
@@ -65,9 +65,9 @@ class HistoryDetailsActivity : BaseAdActivity<ActivityHistoryDetailsBinding>()  
     private fun getData() {
         AppExecutors.runDbIO {
             val yourData = if(BaseApplication.mTagTextOrVideo==1){
-                DatabaseSingle.getInstance().db.creationRecordInfoDao().getInfoInTypeAll(LoginDataStore.getUserName(), BaseApplication.mTagTextOrVideo)
+                DatabaseSingle.instance.db.creationRecordInfoDao().getInfoInTypeAll(LoginDataStore.getUserName(), BaseApplication.mTagTextOrVideo)
             }else{
-                DatabaseSingle.getInstance().db.creationRecordInfoDao().getInfoInTypeAll(LoginDataStore.getUserName(), BaseApplication.mTagTextOrVideo, BaseApplication.mSwitchTextOrImg)
+                DatabaseSingle.instance.db.creationRecordInfoDao().getInfoInTypeAll(LoginDataStore.getUserName(), BaseApplication.mTagTextOrVideo, BaseApplication.mSwitchTextOrImg)
             }
             try {
                 // An empty result also hides tvCommitNet, so delete-all is only offered while
@@ -94,7 +94,7 @@ class HistoryDetailsActivity : BaseAdActivity<ActivityHistoryDetailsBinding>()  
      */
     fun deleteItem(s: CreationRecordInfo){
         lifecycleScope.launch(Dispatchers.IO){
-            DatabaseSingle.getInstance().db.creationRecordInfoDao().delete(s.time)
+            DatabaseSingle.instance.db.creationRecordInfoDao().delete(s.time)
             runOnUiThread{
                 adapter.remove(s)
                 ToastUtil.show("删除成功")

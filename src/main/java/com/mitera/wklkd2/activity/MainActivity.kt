@@ -67,7 +67,7 @@ class MainActivity : BaseAdActivity<ActivityMainBinding>()
         // receives this activity as its context.
         lifecycleScope.launch(Dispatchers.Main) {
             val CategoryListS = withContext(Dispatchers.IO) {
-                DatabaseSingle.getInstance().db.videoTaskInfoDao().all
+                DatabaseSingle.instance.db.videoTaskInfoDao().getAll()
             }
             // A null or empty table means no stored tasks to re-query, so nothing is started.
             if (!CategoryListS.isNullOrEmpty())

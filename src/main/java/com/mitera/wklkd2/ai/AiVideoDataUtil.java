@@ -102,7 +102,7 @@ public class AiVideoDataUtil {
         AppExecutors.runNetworkIO(new Runnable() {
             @Override
             public void run() {
-                String userId= LoginDataStore.getUserId();
+                String userId= LoginDataStore.getUserName();
                 // Status 2 marks the record as in progress. onComplePublic later finds it by
                 // taskId and deletes it.
                 VideoRecordInfo videoRecordInfo = new VideoRecordInfo(configEnum.getKeyName(), content,picPath, "", "", format, System.currentTimeMillis(), System.currentTimeMillis(), 2, userId);
@@ -160,7 +160,7 @@ public class AiVideoDataUtil {
     public void onErrorHandle(Context context,String product,String content,String picPath,String format,String taskId,SysConfigEnum configEnum) {
         // Status 0 marks a failed record. It has no taskId, so cleanup by taskId does not remove
         // it.
-        VideoRecordInfo videoRecordInfo = new VideoRecordInfo(product, content, picPath, "", "", format, System.currentTimeMillis(), System.currentTimeMillis(), 0, LoginDataStore.getUserId());
+        VideoRecordInfo videoRecordInfo = new VideoRecordInfo(product, content, picPath, "", "", format, System.currentTimeMillis(), System.currentTimeMillis(), 0, LoginDataStore.getUserName());
         AppExecutors.runNetworkIO(new Runnable() {
             @Override
             public void run() {
@@ -183,7 +183,7 @@ public class AiVideoDataUtil {
             return;
         }
         // Status 1 marks a finished record.
-        VideoRecordInfo videoRecordInfo = new VideoRecordInfo(productName.getKeyName(), content,picPath, object.optJSONObject("output").optString("video_url"), "", object.optJSONObject("usage").optString("video_ratio"), object.optJSONObject("usage").optLong("video_duration"), System.currentTimeMillis(), 1, LoginDataStore.getUserId());
+        VideoRecordInfo videoRecordInfo = new VideoRecordInfo(productName.getKeyName(), content,picPath, object.optJSONObject("output").optString("video_url"), "", object.optJSONObject("usage").optString("video_ratio"), object.optJSONObject("usage").optLong("video_duration"), System.currentTimeMillis(), 1, LoginDataStore.getUserName());
         AppExecutors.runNetworkIO(new Runnable() {
             @Override
             public void run() {

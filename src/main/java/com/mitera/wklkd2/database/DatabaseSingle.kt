@@ -11,7 +11,7 @@ class DatabaseSingle private constructor() {
      */
     @JvmField
     val db: AppDatabase = Room.databaseBuilder(
-        BaseApplication.getInstance(), AppDatabase::class.java, "AiTool-Video.db"
+        BaseApplication.instance, AppDatabase::class.java, "AiTool-Video.db"
     )
         .fallbackToDestructiveMigration()
         .build()

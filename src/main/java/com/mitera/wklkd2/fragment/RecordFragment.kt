@@ -121,7 +121,7 @@ class RecordFragment : BaseFragment<FragmentRecordBinding>() {
                     // 使用下载后的paths
                     info.videoPath =  it[0]
                     info.videoPreviewPath =  it[1]
-                    DatabaseSingle.getInstance().db.videoRecordInfoDao().insert(info)
+                    DatabaseSingle.instance.db.videoRecordInfoDao().insert(info)
                     AppExecutors.runOnUi {
                         destroyProgress()
                         ToastUtil.showToast("保存视频成功")
@@ -148,7 +148,7 @@ class RecordFragment : BaseFragment<FragmentRecordBinding>() {
                     // The record query runs on the IO dispatcher, and the views are updated after
                     // it returns on Main.
                     val info: List<VideoRecordInfo>? = withContext(Dispatchers.IO) {
-                        DatabaseSingle.getInstance().db.videoRecordInfoDao()
+                        DatabaseSingle.instance.db.videoRecordInfoDao()
                             .getInfoInTypeAll2(LoginDataStore.getUserName())
                     }
                     // A null or empty result leaves the adapter's data as it was; only the
@@ -303,7 +303,7 @@ class RecordFragment : BaseFragment<FragmentRecordBinding>() {
                 // fragment is resumed.
                 publicDialog.setCallback { _ ->
                     AppExecutors.runNetworkIO {
-                        DatabaseSingle.getInstance().db.videoRecordInfoDao()
+                        DatabaseSingle.instance.db.videoRecordInfoDao()
                             .delete(info)
                         EventBus.getDefault().post(VideoRecordEventBus())
                     }
