@@ -29,7 +29,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import events.FreeUseCountEvent;
+import event.FreeUseCountEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
