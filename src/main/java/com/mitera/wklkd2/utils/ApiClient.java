@@ -42,7 +42,7 @@ public class ApiClient {
         okHttpClient = builder.build();
         retrofit = new Retrofit.Builder()
                 .client(okHttpClient)
-                .baseUrl("https://api.example")
+                .baseUrl(com.ly.tool.util.PublicUtil.metadata("SERVER_URL"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(new CommonCallAdapterFactory())
                 .build();

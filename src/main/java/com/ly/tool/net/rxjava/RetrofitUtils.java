@@ -44,7 +44,7 @@ public class RetrofitUtils {
         httpClient = builder.build();
         retrofit = new Retrofit.Builder()
                 .client(httpClient)
-                .baseUrl("https://api.service.example")
+                .baseUrl(com.ly.tool.util.PublicUtil.metadata("SERVER_URL"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
@@ -129,8 +129,8 @@ public class RetrofitUtils {
             public ObservableSource apply(Observable upstream) {
                 // observeOn main thread is required because MyObserver shows dialogs and toasts
                 // from its callbacks.
-                return upstream.subscribeOn(j7.a_2.b())
-                        .unsubscribeOn(j7.a_2.b())
+                return upstream.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
             }
         };
