@@ -56,7 +56,7 @@ public class LoginHelper {
                     .alyunMobelLogin(new AlyunMobileOneclickLoginDto(token, refreshTokenEnc));
             if (response.success()) {
                 String plainRefreshToken = RefreshTokenCrypto.decrypt(response.getData().getEncryptedRefreshToken(), refreshToken);
-                LoginDataStore.saveUser(response.getData().getUserName(), "", false);
+                LoginDataStore.saveCredentials(response.getData().getUserName(), "", false);
                 // From here the field named encrypted holds the decrypted token, and that is what
                 // saveLoginData receives.
                 response.getData().setEncryptedRefreshToken(plainRefreshToken);
@@ -80,7 +80,7 @@ public class LoginHelper {
 
     public static void showLoginSuccessToast() {
         try {
-            ToastUtil.show("登录成功");
+            ToastUtil.showToast("登录成功");
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -74,16 +74,16 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     private fun login() {
         val username = binding.usernameEditText.text.toString()
         val password = binding.passwordEditText.text.toString()
-        if (!NetworkUtils.isConnected(this)) {
-            ToastUtil.show("网络异常，请检查网络")
+        if (!NetworkUtils.isNetworkAvailable(this)) {
+            ToastUtil.showToast("网络异常，请检查网络")
         } else if (username.length < 3 || username.length > 11) {
-            ToastUtil.show("请输入3-11位的用户名")
+            ToastUtil.showToast("请输入3-11位的用户名")
         } else if (password.length < 6 || password.length > 16) {
-            ToastUtil.show("请输入6-16位的密码")
+            ToastUtil.showToast("请输入6-16位的密码")
         } else if (hasSpecialCharacter(password)) {
-            ToastUtil.show("密码只能输入字母和数字")
+            ToastUtil.showToast("密码只能输入字母和数字")
         } else if (!binding.protocolCheckBox.isChecked) {
-            ToastUtil.show("请先勾选同意用户协议和隐私政策")
+            ToastUtil.showToast("请先勾选同意用户协议和隐私政策")
         } else {
             viewModel.login(username, password, false, this)
         }
@@ -96,19 +96,19 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
      */
     private fun rePassword(orderNumber: String?, password: String, password2: String) {
         if (orderNumber.isNullOrEmpty()) {
-            ToastUtil.show("请输入请输入商户单号")
+            ToastUtil.showToast("请输入请输入商户单号")
             return
         }
         if (password.length < 6 || password.length > 16) {
-            ToastUtil.show("请输入6-16位的密码")
+            ToastUtil.showToast("请输入6-16位的密码")
             return
         }
         if (hasSpecialCharacter(password)) {
-            ToastUtil.show("密码只能输入字母和数字")
+            ToastUtil.showToast("密码只能输入字母和数字")
             return
         }
         if (password != password2) {
-            ToastUtil.show("两次输入的密码不一致")
+            ToastUtil.showToast("两次输入的密码不一致")
             return
         }
 
@@ -121,7 +121,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             if (response.success()) {
                 // Keeps the stored account and replaces its saved password with the new one. The
                 // divider is hidden because the dialog closes here.
-                LoginDataStore.saveLogin(LoginDataStore.getAccount(), password, false)
+                LoginDataStore.saveCredentials(LoginDataStore.getUserName(), password, false)
                 dialog?.dismiss()
                 binding.divider.visibility = View.GONE
                 toast("重置密码成功，登录为新设置的密码")
@@ -141,7 +141,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         login.observe(this) { response: DataResponse<LoginVO> ->
             if (response.success()) {
                 EventBus.getDefault().post(LoginSucceedEvent())
-                ToastUtil.show("登录成功！")
+                ToastUtil.showToast("登录成功！")
                 finish()
             }
         }
@@ -158,7 +158,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         binding.registerText.setOnClickListener {
             // A stored flag, defaulting to false, chooses the SMS-code registration screen over
             // the plain one.
-            if (LoginDataStore.getBoolean(
+            if (LoginDataStore.getConfigBoolean(
                     SysConfigEnum.NEED_SMS_VERIFICATION_CODE.keyName,
                     false
                 )

@@ -65,7 +65,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>(),
         useRequest(viewModel)
         viewModel.productListLiveData.observe(this) {
             if (it.isEmpty()) {
-                ToastUtil.show("无商品列表")
+                ToastUtil.showToast("无商品列表")
                 return@observe
             }
             productList = it
@@ -142,15 +142,15 @@ class PayActivity : BaseActivity<ActivityPayBinding>(),
             val resultInfo: String = payResult.result
             val resultStatus: String = payResult.getResultStatus()
             if (TextUtils.equals(resultStatus, "4000")) {
-                ToastUtil.show("订单支付失败")
+                ToastUtil.showToast("订单支付失败")
             } else if (TextUtils.equals(resultStatus, "5000")) {
-                ToastUtil.show("重复请求")
+                ToastUtil.showToast("重复请求")
             } else if (TextUtils.equals(resultStatus, "6001")) {
-                ToastUtil.show("用户取消")
+                ToastUtil.showToast("用户取消")
             } else if (TextUtils.equals(resultStatus, "6002")) {
-                ToastUtil.show("网络错误")
+                ToastUtil.showToast("网络错误")
             } else if (TextUtils.equals(resultStatus, "其它")) {
-                ToastUtil.show("其它支付错误")
+                ToastUtil.showToast("其它支付错误")
             } else {
                 // Any status not listed above goes to the server order status, including the
                 // normal completion code. The server's answer decides the result, not the SDK's.
@@ -162,11 +162,11 @@ class PayActivity : BaseActivity<ActivityPayBinding>(),
         viewModel.orderStatusLiveData.observe(this) {
             hideProgress()
             if (it.success()) {
-                ToastUtil.show("支付成功")
+                ToastUtil.showToast("支付成功")
                 setResult(RESULT_OK)
                 finish()
             } else {
-                ToastUtil.show(it.message)
+                ToastUtil.showToast(it.message)
             }
         }
     }
@@ -365,11 +365,11 @@ class PayActivity : BaseActivity<ActivityPayBinding>(),
                 .findFirst { f: UserFeatureVO -> f.feature == FeatureEnum.AI_TOOL_AMOUNT_VIDEO }
             binding.tvSetNumber.text = "" + userFeatureVO.amount
             Log.e("url", "${userFeatureVO.userName}  ~~~~~  ${userFeatureVO.amount}    ~~  ${userFeatureVO.formatFeature()}  ~~ ${userFeatureVO.canUseAmount(
-                LoginDataStore.getSysConfig(
+                LoginDataStore.getConfigInt(
                     SysConfigEnum.AMOUNT_PER_USE_IMAGE2VIDEO
                 )
             )}  ~~~   ${userFeatureVO.canUseAmount(
-                LoginDataStore.getSysConfig(
+                LoginDataStore.getConfigInt(
                     SysConfigEnum.AMOUNT_PER_USE_TEXT2VIDEO
                 )
             )}")
@@ -387,7 +387,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>(),
      */
     private fun payVip() {
         if (!NetworkUtils.isNetworkAvailable(this)) {
-            ToastUtil.show( "请连接网络")
+            ToastUtil.showToast( "请连接网络")
             return
         }
         // The pay type also picks the request path. WeChat goes through wxConfirmOrder and Alipay
@@ -409,7 +409,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>(),
                 viewModel.confirmOrder(confirmOrderDto)
             }
         } else {
-            ToastUtil.show( "请选择商品")
+            ToastUtil.showToast( "请选择商品")
         }
     }
 
@@ -434,7 +434,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>(),
     override fun useEventBus() = true
     override fun onResume() {
         super.onResume()
-        if (!LoginDataStore.isLogin()) {
+        if (!LoginDataStore.isLoggedIn()) {
             // Login is re-checked every time the screen resumes. Dismissing the tip through its
             // cancel action closes the screen.
             NotLoginTip.instance.show(context,{},{finish()})
@@ -448,7 +448,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>(),
         if (event.isSucceed()) {
             getOrderStatus(confirmOrderVO.orderNo)
         } else {
-            ToastUtil.show( event.msg)
+            ToastUtil.showToast( event.msg)
         }
     }
 }

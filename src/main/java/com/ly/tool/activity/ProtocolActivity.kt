@@ -71,7 +71,7 @@ class ProtocolActivity : BaseActivity<ActivityProtocolBinding>() {
         val appName = PublicUtil.getAppName()
         val companyName = PublicUtil.metadata("COMPANY_NAME")
         // Prefers the stored KEFU_QQ config value and uses the manifest metadata as the default.
-        val qq = LoginDataStore.getString(
+        val qq = LoginDataStore.getConfigString(
             SysConfigEnum.KEFU_QQ.keyName,
             PublicUtil.metadata("KEFU_QQ")
         )

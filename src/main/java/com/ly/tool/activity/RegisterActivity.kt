@@ -39,29 +39,29 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
         // Checks run in this order, and only the first failure is shown. The network is checked
         // before the input fields.
         if (!NetworkUtils.isNetworkAvailable(this)) {
-            ToastUtil.show("网络异常，请检查网络")
+            ToastUtil.showToast("网络异常，请检查网络")
             return
         }
         // Both bounds are inclusive, so 3 to 11 characters pass. The password check below works
         // the same way, with 6 to 16.
         if (username.length < 3 || username.length > 11) {
-            ToastUtil.show("请输入3-11位的用户名")
+            ToastUtil.showToast("请输入3-11位的用户名")
             return
         }
         if (password.length < 6 || password.length > 16) {
-            ToastUtil.show("请输入6-16位的密码")
+            ToastUtil.showToast("请输入6-16位的密码")
             return
         }
         if (hasSpecialCharacter(password)) {
-            ToastUtil.show("密码只能输入字母和数字")
+            ToastUtil.showToast("密码只能输入字母和数字")
             return
         }
         if (password != confirmPassword) {
-            ToastUtil.show("两次输入的密码不一致")
+            ToastUtil.showToast("两次输入的密码不一致")
             return
         }
         if (!binding.cbProtocol.isChecked) {
-            ToastUtil.show("请先勾选同意用户协议和隐私政策")
+            ToastUtil.showToast("请先勾选同意用户协议和隐私政策")
             return
         }
         viewModel.register(username, password)
@@ -79,7 +79,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
         viewModel.loginLiveData.observe(this) {
             // A failed login does nothing here, so the screen stays open.
             if (it.success()) {
-                ToastUtil.show("注册并登录成功！")
+                ToastUtil.showToast("注册并登录成功！")
                 // Posts an event so other screens can react to the new login, then returns
                 // RESULT_OK to the caller.
                 EventBus.getDefault().post(LoginSucceedEvent())

@@ -71,33 +71,33 @@ class RegisterSmsCodeActivity : BaseActivity<ActivityRegisterSmsCodeBinding>() {
 
         val confirmPassword = binding.confirmPasswordEdit.text.toString()
         if (tel.length != 11) {
-            ToastUtil.show("请输入手机号")
+            ToastUtil.showToast("请输入手机号")
             return
         }
 
         if (TextUtils.isEmpty(smsCode)) {
-            ToastUtil.show("请输入验证码")
+            ToastUtil.showToast("请输入验证码")
             return
         }
 
         // The length must be 6 to 16 inclusive.
         if (password.length < 6 || password.length > 16) {
-            ToastUtil.show("请输入6-16位的密码")
+            ToastUtil.showToast("请输入6-16位的密码")
             return
         }
 
         if (hasSpecialCharacter(password)) {
-            ToastUtil.show("密码只能输入字母和数字")
+            ToastUtil.showToast("密码只能输入字母和数字")
             return
         }
 
         if (password != confirmPassword) {
-            ToastUtil.show("两次输入的密码不一致")
+            ToastUtil.showToast("两次输入的密码不一致")
             return
         }
 
         if (!binding.protocolCheckBox.isChecked) {
-            ToastUtil.show("请先勾选同意用户协议和隐私政策")
+            ToastUtil.showToast("请先勾选同意用户协议和隐私政策")
             return
         }
 
@@ -107,7 +107,7 @@ class RegisterSmsCodeActivity : BaseActivity<ActivityRegisterSmsCodeBinding>() {
     override fun createObserver() {
         useRequest(viewModel)
         viewModel.registerAndLoginLiveData.observe(this) {
-            ToastUtil.show("注册并登录成功！")
+            ToastUtil.showToast("注册并登录成功！")
             EventBus.getDefault().post(LoginSucceedEvent())
             setResult(Activity.RESULT_OK, intent)
             finish()
@@ -131,7 +131,7 @@ class RegisterSmsCodeActivity : BaseActivity<ActivityRegisterSmsCodeBinding>() {
         viewModel.loginLiveData.observe(this) {
             // A failed login leaves the screen open so the user can retry.
             if (it.success()) {
-                ToastUtil.show("注册并登录成功！")
+                ToastUtil.showToast("注册并登录成功！")
                 EventBus.getDefault().post(LoginSucceedEvent())
                 setResult(Activity.RESULT_OK, intent)
                 finish()

@@ -84,7 +84,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     /** Joins the descriptions of all product features, one per line. */
     public static String formatFeatures(ProductVO vo, boolean num) {
-        return CollectionQuery.of(vo.getProductFeatures())
+        return CollectionQuery.from(vo.getProductFeatures())
                               .map(pfv -> formatFeature(num, pfv))
                               .join("\n");
     }

@@ -15,7 +15,7 @@ import com.ly.tool.net.common.LoadState
 import com.ly.tool.util.PublicUtil
 import java.lang.reflect.ParameterizedType
 import org.greenrobot.eventbus.EventBus
-import r6.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     private var loadingDialog: ProgressDialog? = null

@@ -16,7 +16,7 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
     @MainThread
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         if (hasActiveObservers()) {
-            LogUtil.h("Multiple observers registered but only one will be notified of changes.")
+            LogUtil.log("Multiple observers registered but only one will be notified of changes.")
         }
         super.observe(owner) { t ->
             if (mPending.compareAndSet(true, false)) {

@@ -165,7 +165,7 @@ public class CrashDialogUtil {
                     ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).setText(content);
                 }
                 if (showTip) {
-                    ToastUtil.show("调试内容复制成功.");
+                    ToastUtil.showToast("调试内容复制成功.");
                 }
             } catch (Exception e) {
                 LogUtil.error(TAG, PhoneUtils.getStackTrace(e));

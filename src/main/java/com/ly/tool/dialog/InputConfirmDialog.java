@@ -89,12 +89,12 @@ public class InputConfirmDialog extends Dialog implements View.OnClickListener {
             String content = inputEdit.getText().toString();
             // Blank or whitespace-only input shows a toast and keeps the dialog open.
             if (content.trim().equals("")) {
-                ToastUtil.show("请在输入框输入完成");
+                ToastUtil.showToast("请在输入框输入完成");
                 return;
             }
             // The untrimmed text is compared exactly, so surrounding spaces fail the match.
             if (PhoneUtils.isPhoneLogin() && !content.equals(LoginDataStore.getLoginData().getUserName())) {
-                ToastUtil.show("输入手机号不正确");
+                ToastUtil.showToast("输入手机号不正确");
                 return;
             }
             // The dialog stays open here; the listener gets it and decides whether to dismiss. The

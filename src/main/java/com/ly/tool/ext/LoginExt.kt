@@ -5,7 +5,7 @@ import com.ly.tool.dialog.NotLoginTip
 import com.ly.tool.util.LoginDataStore
 
 fun Context.ensureLogin(ensure: () -> Unit, cancel: () -> Unit = {}) {
-    if (!LoginDataStore.isLogin()) {
+    if (!LoginDataStore.isLoggedIn()) {
         NotLoginTip.getInstance().show(this, {}) {
             cancel()
         }

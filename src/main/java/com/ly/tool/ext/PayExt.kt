@@ -65,7 +65,7 @@ fun Context.getAiUseCount(functionName: String, callback: () -> Unit) {
     AppExecutors.runNetworkIO {
         try {
             // 先去本地读取次数
-            val count = SpUtils.get(LoginDataStore.getUserId() + "USE_NUMBER", 0) as Int
+            val count = SpUtils.get(LoginDataStore.getUserName() + "USE_NUMBER", 0) as Int
             if (count > 0) {
                 Log.e("url","PayExt getAiUseCount count > 0  callback")
                 AppExecutors.runOnUi {
@@ -75,12 +75,12 @@ fun Context.getAiUseCount(functionName: String, callback: () -> Unit) {
                 val useCountResp = HttpUtils.getService(CommonApiService::class.java).getUseCount(BaseDto())
                 if (useCountResp.success()) {
                     if (useCountResp.data == null || useCountResp.data.isEmpty()) {
-                        SpUtils.put(LoginDataStore.getUserId() + "USE_NUMBER", 0)
+                        SpUtils.put(LoginDataStore.getUserName() + "USE_NUMBER", 0)
                     } else {
                         val useCount = useCountResp.data[0]
                         // 根据功能名称去匹配当前是那条记录
                         if (useCount.functionName == FeatureEnum.AI_TOOL_AMOUNT_VIDEO.name) {
-                            SpUtils.put(LoginDataStore.getUserId() + "USE_NUMBER", useCount.count)
+                            SpUtils.put(LoginDataStore.getUserName() + "USE_NUMBER", useCount.count)
                             Log.e("url","PayExt getAiUseCount SpUtils.put(  count=${useCount.count}" )
                         }
                     }

@@ -26,7 +26,7 @@ class PayUtil {
             }else{
 
                 // 然后是否拥有该功能权限
-                return LoginDataStore.hasFeature(FeatureEnum.AI_TOOL_AMOUNT_VIDEO, configEnum)
+                return LoginDataStore.hasFeatureAmount(FeatureEnum.AI_TOOL_AMOUNT_VIDEO, configEnum)
 
             }
 
@@ -39,11 +39,11 @@ class PayUtil {
 
             var permit = false
 
-            val freeTrials = LoginDataStore.getConfigValue(SysConfigEnum.FREE_TRIALS)
+            val freeTrials = LoginDataStore.getConfigInt(SysConfigEnum.FREE_TRIALS)
 
             if (freeTrials > 0) {
 
-                val useNumber =  SpUtils.get(LoginDataStore.getUserId() + "USE_NUMBER", 0) as Int
+                val useNumber =  SpUtils.get(LoginDataStore.getUserName() + "USE_NUMBER", 0) as Int
 
                 permit = freeTrials > useNumber
 

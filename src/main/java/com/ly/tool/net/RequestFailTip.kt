@@ -42,8 +42,8 @@ class RequestFailTip {
         private fun tokenOverdueExitApp(context:Context,code:Int):Boolean{
             // Code 900 clears stored login data and opens the login screen.
             if(code==900){
-                ToastUtil.show("登录信息过期，请重新登录！")
-                LoginDataStore.clear()
+                ToastUtil.showToast("登录信息过期，请重新登录！")
+                LoginDataStore.clearLoginData()
                 LoginLauncher.launch(context, null)
                 return true
             }
@@ -54,12 +54,12 @@ class RequestFailTip {
         public fun execute(context:Context,fail: LoadState.Fail) {
             val exception = fail.exception
             if(exception == null){
-                ToastUtil.show(fail.msg)
+                ToastUtil.showToast(fail.msg)
                 // fail.msg is shown first, so code 900 produces two toasts.
                 tokenOverdueExitApp(context,fail.code)
             } else {
                 // When an exception is present, fail.code is never checked.
-                ToastUtil.show(showConnectError(context,exception))
+                ToastUtil.showToast(showConnectError(context,exception))
             }
         }
     }

@@ -159,7 +159,7 @@ public class PermissionHelper {
                                             if (permission.granted) {
                                                 permissionCallback.onConsent();
                                             } else if (permission.shouldShowRequestPermissionRationale) {
-                                                ToastUtil.show("授权失败");
+                                                ToastUtil.showToast("授权失败");
                                                 permissionCallback.onReject();
                                             } else {
                                                 //多次拒绝，去手动设置授权
@@ -320,7 +320,7 @@ public class PermissionHelper {
                                             if (permission.granted) {
                                                 permissionCallback.onConsent();
                                             } else if (permission.shouldShowRequestPermissionRationale) {
-                                                ToastUtil.show(activity, "授权失败");
+                                                ToastUtil.showToast(activity, "授权失败");
                                                 permissionCallback.onReject();
                                             } else {
                                                 // On permanent denial, the rejection is reported
@@ -409,7 +409,7 @@ public class PermissionHelper {
                                             if (permission.granted) {
                                                 permissionCallback.onConsent();
                                             } else if (permission.shouldShowRequestPermissionRationale) {
-                                                ToastUtil.show(activity, "授权失败");
+                                                ToastUtil.showToast(activity, "授权失败");
                                                 permissionCallback.onReject();
                                             } else {
                                                 //多次拒绝，去手动设置授权
@@ -494,7 +494,7 @@ public class PermissionHelper {
                                             if (permission.granted) {
                                                 permissionCallback.onConsent();
                                             } else if (permission.shouldShowRequestPermissionRationale) {
-                                                ToastUtil.show(activity, "授权失败");
+                                                ToastUtil.showToast(activity, "授权失败");
                                                 permissionCallback.onReject();
                                             } else {
                                                 //多次拒绝，去手动设置授权

@@ -176,7 +176,7 @@ class LoginViewModel : BaseViewModel() {
     fun refreshToken(refreshToken: String, activity: FragmentActivity) {
         launch({
             // the token travels encrypted with a fresh key; the returned token is decrypted with the same key
-            val aesKey = RefreshTokenCrypto.getKey()
+            val aesKey = RefreshTokenCrypto.newKey()
             val key = RsaUtil.encrypt(aesKey)
             val refreshToken = RefreshTokenCrypto.encrypt(refreshToken, aesKey)
             val response = HttpUtils.getService(ServiceApiKotlin::class.java).alyunRefreshToken(

@@ -7,7 +7,7 @@ import com.ly.tool.util.PublicUtil
 import com.mitera.wklkd2.base.BaseAdActivity
 import com.mitera.wklkd2.databinding.ActivityAboutBinding
 import statusbar.StatusBarHelper
-import transform.GlideRoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class AboutActivity : BaseAdActivity<ActivityAboutBinding>() {
 
@@ -16,7 +16,7 @@ class AboutActivity : BaseAdActivity<ActivityAboutBinding>() {
         StatusBarHelper.setLightMode(this)
         setTitleCenter("关于我们")
         val options = RequestOptions()
-            .transform(GlideRoundedCornersTransform(10))
+            .transform(RoundedCorners(10))
         // The icon is the app's own launcher icon resource, loaded through Glide so the
         // rounded-corner transform (radius 10) can be applied.
         Glide.with(context).load(PublicUtil.getAppInfo().applicationInfo.icon)

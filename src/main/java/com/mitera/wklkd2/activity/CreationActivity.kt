@@ -123,7 +123,7 @@ class CreationActivity : BaseAdActivity<ActivityCreationBinding>() {
         binding.imgClear.setOnClickListener { view -> binding.etContent.setText("") }
         binding.tvHistory.setOnClickListener { view ->
 
-            if (LoginDataStore.isLogin()) {
+            if (LoginDataStore.isLoggedIn()) {
                 HistoryDetailsActivity.startActivity(this@CreationActivity)
             } else {
                 NotLoginTip.getInstance().show(context, {}, {})
@@ -141,7 +141,7 @@ class CreationActivity : BaseAdActivity<ActivityCreationBinding>() {
                 return@setOnClickListener
             }
             if (TextUtils.isEmpty(binding.etContent.getText().toString())) {
-                ToastUtils.s("请输入内容")
+                ToastUtils.showShort("请输入内容")
                 return@setOnClickListener
             }
             if (BaseApplication.mTagTextOrVideo == 1) {
@@ -151,13 +151,13 @@ class CreationActivity : BaseAdActivity<ActivityCreationBinding>() {
                 sendData = "请帮我生成一个视频描述，内容为" + binding.etContent.getText()
             }
 
-            if (!LoginDataStore.isLogin()) {
+            if (!LoginDataStore.isLoggedIn()) {
                 val dialog = PublicDialog.createCancelable(7)
                 dialog.setCallback(object : ResultCallback {
                     override fun ok(str: String) {
                         // Login is checked again here because the state can change while the
                         // dialog is open.
-                        if (!LoginDataStore.isLogin()) {
+                        if (!LoginDataStore.isLoggedIn()) {
                             LoginLauncher.launch(context, null)
                         }
                     }
@@ -244,14 +244,14 @@ class CreationActivity : BaseAdActivity<ActivityCreationBinding>() {
      * use once those run out. For example, 3 trials with 1 used shows "免费体验2次".
      */
     private fun onResumeSet() {
-        if (LoginDataStore.isLogin()) {
+        if (LoginDataStore.isLoggedIn()) {
             binding.tvConsumptionFigures.setVisibility(if (LoginDataStore.isVip()) View.GONE else View.VISIBLE)
             if (!LoginDataStore.isVip()) {
                 val freeTrialTimes: Int = LoginDataStore.getConfigInt(SysConfigEnum.FREE_TRIALS)
                 if (freeTrialTimes > 0) {
                     // The use count is stored per user under userId + "USE_NUMBER" and defaults to
                     // 0.
-                    val useNumber: Int = SpUtils.get(LoginDataStore.getUserId() + "USE_NUMBER", 0) as Int
+                    val useNumber: Int = SpUtils.get(LoginDataStore.getUserName() + "USE_NUMBER", 0) as Int
                     if (freeTrialTimes > useNumber) {
                         binding.tvConsumptionFigures.setText("（免费体验" + (freeTrialTimes - useNumber) + "次）")
                     } else {

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import com.ly.tool.util.FileCallback
+import com.ly.tool.util.OkCancelListener
 import com.ly.tool.util.LoginDataStore
 import com.ly.tool.util.ToastUtil
 import com.mitera.wklkd2.ai.AiInterface
@@ -137,7 +137,7 @@ class CreationResultActivity : BaseAdActivity<ActivityCreationResultBinding>() {
                                 mSendDate,
                                 sb,
                                 System.currentTimeMillis(),
-                                LoginDataStore.getInstance().userName,
+                                LoginDataStore.getUserName(),
                                 "",
                                 BaseApplication.mSwitchTextOrImg,
                                 BaseApplication.mTagTextOrVideo
@@ -153,9 +153,9 @@ class CreationResultActivity : BaseAdActivity<ActivityCreationResultBinding>() {
                 override fun onError(stateCode: Int, msg: String) {
                     if(destroyed) return
                     if(msg.contains("connection")){
-                        ToastUtil.show(this@CreationResultActivity, "网络中断，请检查网络后稍后重试!")
+                        ToastUtil.showToast(this@CreationResultActivity, "网络中断，请检查网络后稍后重试!")
                     }else{
-                        ToastUtil.show(this@CreationResultActivity, "生成失败：$msg")
+                        ToastUtil.showToast(this@CreationResultActivity, "生成失败：$msg")
                     }
                     // Set before onBackPressed so the error exit skips the confirmation dialog.
                     mNum = 3
@@ -176,7 +176,7 @@ class CreationResultActivity : BaseAdActivity<ActivityCreationResultBinding>() {
             // While nothing has been saved, leaving needs confirmation. Confirming marks the
             // screen destroyed and raises AiInterface.mFlagDestory before finishing.
             val dialog = PublicDialog.newInstance(6)
-            dialog.setCancelCallback(object : FileCallback {
+            dialog.setCancelCallback(object : OkCancelListener {
                 override fun cancel() {
 
                 }

@@ -53,7 +53,7 @@ class HistoryDetailsActivity : BaseAdActivity<ActivityHistoryDetailsBinding>()  
         lifecycleScope.launch(Dispatchers.IO){
             DatabaseSingle.getInstance().db.creationRecordInfoDao().deleteAll(LoginDataStore.getUserName(), BaseApplication.mTagTextOrVideo, BaseApplication.mSwitchTextOrImg)
             runOnUiThread{
-                ToastUtil.show("删除成功")
+                ToastUtil.showToast("删除成功")
                 finish()
             }
         }
@@ -97,7 +97,7 @@ class HistoryDetailsActivity : BaseAdActivity<ActivityHistoryDetailsBinding>()  
             DatabaseSingle.getInstance().db.creationRecordInfoDao().delete(s.time)
             runOnUiThread{
                 adapter.remove(s)
-                ToastUtil.show("删除成功")
+                ToastUtil.showToast("删除成功")
                 // When the last row goes, the screen closes rather than switching to the empty
                 // view.
                 if(adapter.data.isEmpty()) finish()

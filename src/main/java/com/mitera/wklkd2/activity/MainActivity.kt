@@ -36,7 +36,7 @@ import com.mitera.wklkd2.eventbus.TextToVideoFragmentEventbus
 import com.mitera.wklkd2.eventbus.TextToVideoFragmentEventbus_SetContextNull
 import com.mitera.wklkd2.fragment.HomeFragment
 import com.mitera.wklkd2.fragment.RecordFragment
-import g5.StatusBarHelper
+import statusbar.StatusBarHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -258,7 +258,7 @@ class MainActivity : BaseAdActivity<ActivityMainBinding>()
                     // The toast is shown only when the callback supplies data. errorMessage goes
                     // to onErrorHandle either way.
                     if (data != null) {
-                        ToastUtil.show(data)
+                        ToastUtil.showToast(data)
                     }
                     val aiVideoDataUtil = AiVideoDataUtil()
                     // onErrorHandle receives the key name string rather than the enum itself.

@@ -38,7 +38,7 @@ public class SaveVideoCallback implements ArrayCallback {
                 return;
             }
             if (!share) {
-                ToastUtil.showMessage("保存视频成功");
+                ToastUtil.showToast("保存视频成功");
             } else {
                 FileOpener.shareFile(task.activity, new File(task.activity.savedPaths[0]), "video/mp4");
             }

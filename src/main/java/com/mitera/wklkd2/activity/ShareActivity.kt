@@ -27,7 +27,7 @@ class ShareActivity : BaseAdActivity<ActivityShareBinding>() {
     }
 
     private fun initData() {
-        url = LoginDataStore.getInstance().getConfig("app_download_url", "")
+        url = LoginDataStore.getConfigString("app_download_url", "")
         // A missing or blank download URL falls back to the app name, so the QR code and the
         // shared text then carry only that name.
         if (url == null || url!!.trim() == "") {

@@ -30,7 +30,7 @@ import com.ly.tool.constants.SysConfigEnum;
 import com.ly.tool.net.AppExecutors;
 import com.ly.tool.util.PermissionHelper;
 import com.ly.tool.util.ResultCallback;
-import com.ly.tool.util.TimeUtil;
+import com.ly.tool.util.TimeFormatUtil;
 import com.ly.tool.util.ToastUtil;
 import com.mitera.wklkd2.base.BaseAdActivity;
 import com.mitera.wklkd2.base.BaseApplication;
@@ -407,8 +407,8 @@ public class VideoActivity extends BaseAdActivity<ActivityLocalVideoBinding> {
     }
 
     public final void updateTimeLabels() {
-        binding.tvDuration.setText(TimeUtil.formatTime(player.getCurrentPosition()));
-        binding.tvDurationNum.setText(TimeUtil.formatTime(player.getDuration()));
+        binding.tvDuration.setText(TimeFormatUtil.formatTime(player.getCurrentPosition()));
+        binding.tvDurationNum.setText(TimeFormatUtil.formatTime(player.getDuration()));
     }
 
     public final void setupSlider() {

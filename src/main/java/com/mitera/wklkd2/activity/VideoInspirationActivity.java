@@ -293,7 +293,7 @@ public class VideoInspirationActivity extends BaseAdActivity<ActivityLocalVideoI
             if (editAfterDownload) {
                 openEditor();
             } else {
-                ToastUtil.showMessage("已下载，路径：" + savedPaths[0]);
+                ToastUtil.showToast("已下载，路径：" + savedPaths[0]);
             }
         } else {
             if (!share) {
@@ -339,7 +339,7 @@ public class VideoInspirationActivity extends BaseAdActivity<ActivityLocalVideoI
             public void onClick(View v) {
                 editAfterDownload = false;
                 if (savedPaths != null && savedPaths.length == 2 && new File(savedPaths[0]).exists()) {
-                    ToastUtil.showMessage("已下载，路径：" + savedPaths[0]);
+                    ToastUtil.showToast("已下载，路径：" + savedPaths[0]);
                 } else {
                     checkStoragePermission(false);
                 }

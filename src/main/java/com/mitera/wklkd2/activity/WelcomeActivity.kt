@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import com.ly.tool.base.BaseActivity
 import com.ly.tool.dialog.PrivacyDialog
 import com.ly.tool.ext.applyIf
-import com.ly.tool.util.FileCallback
+import com.ly.tool.util.OkCancelListener
 import com.ly.tool.util.LoginDataStore
 import com.ly.tool.util.NetworkUtils
 import com.ly.tool.util.PhoneUtils
@@ -26,9 +26,9 @@ import statusbar.StatusBarHelper
 import adcontrol.AdControl
 import adsdk.AdSdk
 import adlistener.AdListener
-import observable.Observable
-import scheduler.SchedulerHelper
-import disposable.Disposable
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -97,12 +97,12 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
             if (TextUtils.isEmpty(LoginDataStore.userInfo().userName)) {
                 jump()
             } else {
-                if (PhoneUtils.isLoginValid()) {
+                if (PhoneUtils.isPhoneLogin()) {
                     if (LoginDataStore.hasRefreshToken()) {
-                        val refreshToken = LoginDataStore.tokenInfo().encryptedRefreshToken
+                        val refreshToken = LoginDataStore.getLoginData().encryptedRefreshToken
                         viewModel.refreshToken(refreshToken, this)
                     } else {
-                        LoginDataStore.clear()
+                        LoginDataStore.clearLoginData()
                         jump()
                     }
                 } else {
@@ -124,7 +124,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
     private fun countDownInMain() {
         // Fallback so the screen never waits more than ten seconds for the ad SDK.
         disposable = Observable.timer(10, TimeUnit.SECONDS)
-            .observeOn(SchedulerHelper.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 cancelCountDown()
                 getConfigs()
@@ -151,8 +151,8 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
 
     private fun initData() {
         // Offline skips the ad and the config request entirely.
-        if (!NetworkUtils.isConnected(this)) {
-            ToastUtil.show("网络异常，请检查网络")
+        if (!NetworkUtils.isNetworkAvailable(this)) {
+            ToastUtil.showToast("网络异常，请检查网络")
             jump()
             return
         }
@@ -206,7 +206,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
 
     private fun onRejectHandler() {
         val publicDialog = PublicDialog.createCancelable(2)
-        publicDialog.setCancelCallback(object : FileCallback {
+        publicDialog.setCancelCallback(object : OkCancelListener {
             override fun cancel() {
                 // Cancelling the reject prompt shows the privacy dialog again.
                 initProtocol()

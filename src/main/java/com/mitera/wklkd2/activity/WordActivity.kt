@@ -182,7 +182,7 @@ class WordActivity : BaseAdActivity<ActivityWordBinding>() {
                     )
                     finish()
                 } else {
-                    ToastUtil.show("请选择")
+                    ToastUtil.showToast("请选择")
                 }
             }
         } else {
@@ -206,7 +206,7 @@ class WordActivity : BaseAdActivity<ActivityWordBinding>() {
                     )
                     finish()
                 } else {
-                    ToastUtil.show("请选择")
+                    ToastUtil.showToast("请选择")
                 }
             }
         }

@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.crlyechuhong.spzu.R;
 import com.mitera.wklkd2.bean.DrawBean;
 import com.mitera.wklkd2.utils.DensityUtils;
@@ -61,7 +61,7 @@ public class RecordAdapter222 extends RecyclerView.Adapter<RecordAdapter222.Imag
         DrawBean drawBean = items.get(position);
         ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
         // Item height follows the image's aspect ratio within a two-column grid
-        int screenWidth = u_2.b() / 2 - DensityUtils.dp2px(18.0F);
+        int screenWidth = ScreenUtils.getScreenWidth() / 2 - DensityUtils.dp2px(18.0F);
         // With screenWidth 500, a square 1024x1024 image gets a height of 500.
         if (drawBean.getWidth() == 1024 && drawBean.getHeight() == 1024) {
             layoutParams.height = screenWidth;
@@ -91,7 +91,7 @@ public class RecordAdapter222 extends RecyclerView.Adapter<RecordAdapter222.Imag
             // Paths starting with "http" are loaded as a stream, and anything else is decoded as a
             // file.
             if (imagePath.startsWith("http")) {
-                holder.getImage().setImageBitmap(i_2.c(MediaUtils.openUrlStream(imagePath)));
+                holder.getImage().setImageBitmap(ImageUtils.getBitmap(MediaUtils.openUrlStream(imagePath)));
             } else {
                 holder.getImage().setImageBitmap(BitmapFactory.decodeFile(imagePath));
             }

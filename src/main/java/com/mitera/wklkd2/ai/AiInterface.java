@@ -6,7 +6,7 @@ import android.util.Log;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.ly.tool.constants.FeatureEnum;
 import com.ly.tool.constants.ProductEnum;
 import com.ly.tool.constants.SysConfigEnum;
@@ -101,7 +101,7 @@ public class AiInterface {
                     try {
                         Response response = call.execute();
                         String origin = response.body().string();
-                        n_2.j("ailog", "response：" + origin);
+                        LogUtils.d("ailog", "response：" + origin);
                         final JSONObject object = new JSONObject(origin);
                         if (object.has("conclusionType")) {
                             if (object.optInt("conclusionType") == 1) {
@@ -155,7 +155,7 @@ public class AiInterface {
                 try {
                     Response response = call.execute();
                     String origin = response.body().string();
-                    n_2.j("ailog", "response：" + origin);
+                    LogUtils.d("ailog", "response：" + origin);
                     final JSONObject object = new JSONObject(origin);
                     activity.runOnUiThread(new Runnable() {
                         @Override
@@ -211,7 +211,7 @@ public class AiInterface {
         Request.Builder builder = new Request.Builder();
         builder.url("https://aip.baidubce.com/rpc/2.0/ai_custom/v1/wenxinworkshop/chat/completions?access_token=" + (String) ernieDateResponse.getData());
         builder.addHeader("Content-Type", "application/json");
-        n_2.j("ailog", "body：" + body);
+        LogUtils.d("ailog", "body：" + body);
         builder.post(RequestBody.create(MediaType.parse("application/json"), body));
         mCall = client.newCall(builder.build());
 
@@ -242,7 +242,7 @@ public class AiInterface {
             if (TextUtils.isEmpty(response) || response.equals("\n")) {
                 continue;
             }
-            n_2.j("ailog", "response：" + response);
+            LogUtils.d("ailog", "response：" + response);
             // A chunk with error_code and no result is a plain error body, so it is parsed whole.
             if (response.contains("error_code") && !response.contains("result")) {
                 errorMessage[0] = new JSONObject(response);
@@ -280,9 +280,9 @@ public class AiInterface {
                         AppExecutors.runNetworkIO(() -> MediaUtils.recordFreeUse(SysConfigEnum.AMOUNT_PER_USE_GENERATEVIDEOTEXT));
                         Log.e("url", "requestErnieBot 有使用次数时请求接口 = 调用addFreeUseCount");
                     } else {
-                        if(LoginDataStore.needConsumeAmount(FeatureEnum.AI_TOOL_AMOUNT_VIDEO, SysConfigEnum.AMOUNT_PER_USE_GENERATEVIDEOTEXT)){
-                            AppExecutors.runNetworkIO(() -> FeatureUtil.consumeFeatureAmount(FeatureEnum.AI_TOOL_AMOUNT_VIDEO.name(), LoginDataStore.getAmountPerUse(SysConfigEnum.AMOUNT_PER_USE_GENERATEVIDEOTEXT))); //收费是会员时成功后消耗积分
-                            Log.e("url", "requestErnieBot 收费是会员时成功后消耗积分 = 调用CutdownFeatureAmoutUtil.requestInterface   " + LoginDataStore.getAmountPerUse(SysConfigEnum.AMOUNT_PER_USE_GENERATEVIDEOTEXT));
+                        if(LoginDataStore.hasFeatureAmount(FeatureEnum.AI_TOOL_AMOUNT_VIDEO, SysConfigEnum.AMOUNT_PER_USE_GENERATEVIDEOTEXT)){
+                            AppExecutors.runNetworkIO(() -> FeatureUtil.consumeFeatureAmount(FeatureEnum.AI_TOOL_AMOUNT_VIDEO.name(), LoginDataStore.getConfigInt(SysConfigEnum.AMOUNT_PER_USE_GENERATEVIDEOTEXT))); //收费是会员时成功后消耗积分
+                            Log.e("url", "requestErnieBot 收费是会员时成功后消耗积分 = 调用CutdownFeatureAmoutUtil.requestInterface   " + LoginDataStore.getConfigInt(SysConfigEnum.AMOUNT_PER_USE_GENERATEVIDEOTEXT));
                         }
                     }
                 }

@@ -37,7 +37,7 @@ public class AiVideoDataUtil {
         AppExecutors.runDbIO(new Runnable() {
             @Override
             public void run() {
-                int amountPerUse = LoginDataStore.getAmountPerUse(configEnum);
+                int amountPerUse = LoginDataStore.getConfigInt(configEnum);
                 VideoTaskInfo videoTaskInfo=new VideoTaskInfo(configEnum.getKeyName(),taskId,content,picPath,format,System.currentTimeMillis(),amountPerUse);
                 DatabaseSingle.Companion.getInstance().db.videoTaskInfoDao().insert(videoTaskInfo);
             }
@@ -82,8 +82,8 @@ public class AiVideoDataUtil {
                 // Only taken off when something is pending. For example, 10 pending minus 10 per
                 // use leaves 0.
                 if(submitAmount>0) {
-                    SpUtils.put("SUBMIT_AMOUNT", submitAmount - LoginDataStore.getAmountPerUse(configEnum));
-                    Log.e("url", "onCompleteHandler 收费是会员时结束后去掉未提交积分 = " + (submitAmount - LoginDataStore.getAmountPerUse(configEnum)));
+                    SpUtils.put("SUBMIT_AMOUNT", submitAmount - LoginDataStore.getConfigInt(configEnum));
+                    Log.e("url", "onCompleteHandler 收费是会员时结束后去掉未提交积分 = " + (submitAmount - LoginDataStore.getConfigInt(configEnum)));
                 }else{
                     Log.e("url", "onCompleteHandler 收费是会员时结束后去掉未提交积分失败 = submitAmount!=0");
                 }
@@ -102,7 +102,7 @@ public class AiVideoDataUtil {
         AppExecutors.runNetworkIO(new Runnable() {
             @Override
             public void run() {
-                String userId= LoginDataStore.getUserId();
+                String userId= LoginDataStore.getUserName();
                 // Status 2 marks the record as in progress. onComplePublic later finds it by
                 // taskId and deletes it.
                 VideoRecordInfo videoRecordInfo = new VideoRecordInfo(configEnum.getKeyName(), content,picPath, "", "", format, System.currentTimeMillis(), System.currentTimeMillis(), 2, userId);
@@ -133,7 +133,7 @@ public class AiVideoDataUtil {
             try {
                 // For a VIP, the free use is recorded only while this user's USE_NUMBER count is
                 // 0.
-                int useCount = (int) SpUtils.get(LoginDataStore.getUserId() + "USE_NUMBER", 0);
+                int useCount = (int) SpUtils.get(LoginDataStore.getUserName() + "USE_NUMBER", 0);
                 if (useCount == 0) {
                     AppExecutors.runNetworkIO(new Runnable() {
                         @Override
@@ -148,19 +148,19 @@ public class AiVideoDataUtil {
         }
 
         //如果收费是积分时提交积分
-        if (!LoginDataStore.isVip() && LoginDataStore.canUseFeature(FeatureEnum.AI_TOOL_AMOUNT_VIDEO,configEnum)) {
+        if (!LoginDataStore.isVip() && LoginDataStore.hasFeatureAmount(FeatureEnum.AI_TOOL_AMOUNT_VIDEO,configEnum)) {
             int submitAmount = (int) SpUtils.get("SUBMIT_AMOUNT", 0);
             // The amount is added as pending until the task ends. For example, 0 pending plus 10
             // per use gives 10.
-            SpUtils.put("SUBMIT_AMOUNT", submitAmount + LoginDataStore.getAmountPerUse(configEnum));
-            Log.e("url", "onInProgressHandler 收费是会员时请求后加上未提交积分 = " + (submitAmount + LoginDataStore.getAmountPerUse(configEnum)));
+            SpUtils.put("SUBMIT_AMOUNT", submitAmount + LoginDataStore.getConfigInt(configEnum));
+            Log.e("url", "onInProgressHandler 收费是会员时请求后加上未提交积分 = " + (submitAmount + LoginDataStore.getConfigInt(configEnum)));
         }
     }
 
     public void onErrorHandle(Context context,String product,String content,String picPath,String format,String taskId,SysConfigEnum configEnum) {
         // Status 0 marks a failed record. It has no taskId, so cleanup by taskId does not remove
         // it.
-        VideoRecordInfo videoRecordInfo = new VideoRecordInfo(product, content, picPath, "", "", format, System.currentTimeMillis(), System.currentTimeMillis(), 0, LoginDataStore.getUserId());
+        VideoRecordInfo videoRecordInfo = new VideoRecordInfo(product, content, picPath, "", "", format, System.currentTimeMillis(), System.currentTimeMillis(), 0, LoginDataStore.getUserName());
         AppExecutors.runNetworkIO(new Runnable() {
             @Override
             public void run() {
@@ -183,7 +183,7 @@ public class AiVideoDataUtil {
             return;
         }
         // Status 1 marks a finished record.
-        VideoRecordInfo videoRecordInfo = new VideoRecordInfo(productName.getKeyName(), content,picPath, object.optJSONObject("output").optString("video_url"), "", object.optJSONObject("usage").optString("video_ratio"), object.optJSONObject("usage").optLong("video_duration"), System.currentTimeMillis(), 1, LoginDataStore.getUserId());
+        VideoRecordInfo videoRecordInfo = new VideoRecordInfo(productName.getKeyName(), content,picPath, object.optJSONObject("output").optString("video_url"), "", object.optJSONObject("usage").optString("video_ratio"), object.optJSONObject("usage").optLong("video_duration"), System.currentTimeMillis(), 1, LoginDataStore.getUserName());
         AppExecutors.runNetworkIO(new Runnable() {
             @Override
             public void run() {
@@ -207,9 +207,9 @@ public class AiVideoDataUtil {
                             // The amount is consumed only for a non-VIP without a free-use marker.
                             // onComplePublic then removes the same amount from SUBMIT_AMOUNT so it
                             // is not left pending.
-                            if (!LoginDataStore.isVip()&&LoginDataStore.canUseFeature(FeatureEnum.AI_TOOL_AMOUNT_VIDEO,productName)) {
-                                FeatureUtil.consumeFeatureAmount(FeatureEnum.AI_TOOL_AMOUNT_VIDEO.name(), LoginDataStore.getAmountPerUse(productName));
-                                Log.e("url", "onSucceedHandle 收费是会员时成功后消耗积分 = 调用CutdownFeatureAmoutUtil.requestInterface   " + LoginDataStore.getAmountPerUse(productName));
+                            if (!LoginDataStore.isVip()&&LoginDataStore.hasFeatureAmount(FeatureEnum.AI_TOOL_AMOUNT_VIDEO,productName)) {
+                                FeatureUtil.consumeFeatureAmount(FeatureEnum.AI_TOOL_AMOUNT_VIDEO.name(), LoginDataStore.getConfigInt(productName));
+                                Log.e("url", "onSucceedHandle 收费是会员时成功后消耗积分 = 调用CutdownFeatureAmoutUtil.requestInterface   " + LoginDataStore.getConfigInt(productName));
                             }
                             onComplePublic(taskId,productName);
                             EventBus.getDefault().post(new VideoRecordEventBus());

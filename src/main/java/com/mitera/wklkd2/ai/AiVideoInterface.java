@@ -222,13 +222,13 @@ public class AiVideoInterface {
     public void imageToVideoResponse(Context context, String apiKey, String imageUri, String prompt, String size, PublicDialogSingleProgress processDialog, TextView btnSubmit) {
         AppExecutors.runNetworkIO(() -> {
             int count = DatabaseSingle.Companion.getInstance().db.videoTaskInfoDao().getCount();
-            int maxTask = LoginDataStore.getInt(SysConfigEnum.VIDEO_USE_MAX_TASK);
+            int maxTask = LoginDataStore.getConfigInt(SysConfigEnum.VIDEO_USE_MAX_TASK);
             if (count >= maxTask) {
                 AppExecutors.runOnUi(() -> {
                     // The screen may be gone by the time the network work finishes, so view calls
                     // are guarded and errors only logged.
                     try {
-                        ToastUtil.show("超过当前任务条数(" + count + ")个，请稍后再试！");
+                        ToastUtil.showToast("超过当前任务条数(" + count + ")个，请稍后再试！");
                         if (processDialog != null && processDialog.isAdded()) {
                             processDialog.dismiss();
                         }
@@ -246,7 +246,7 @@ public class AiVideoInterface {
             if (TextUtils.isEmpty(imageUrl)) {
                 AppExecutors.runOnUi(() -> {
                     try {
-                        ToastUtil.show("上传图片失败，请稍后重试");
+                        ToastUtil.showToast("上传图片失败，请稍后重试");
                         if (processDialog != null && processDialog.isAdded()) {
                             processDialog.dismiss();
                         }
@@ -271,7 +271,7 @@ public class AiVideoInterface {
                         // BailianToken.getServiceAuth already opens the pay dialog for it. A null
                         // response gets a generic message.
                         if (res == null || res.getMessage() == null || !res.getMessage().contains("未购买该功能")) {
-                            ToastUtil.show(res == null ? "获取Token失败，请重试" : res.getMessage());
+                            ToastUtil.showToast(res == null ? "获取Token失败，请重试" : res.getMessage());
                         }
                         if (processDialog != null && processDialog.isAdded()) {
                             processDialog.dismiss();
@@ -293,11 +293,11 @@ public class AiVideoInterface {
     public void textToVideoResponse(Context context, String apiKey, String prompt, String size, PublicDialogSingleProgress processDialog, TextView btnSubmit) {
         AppExecutors.runNetworkIO(() -> {
             int count = DatabaseSingle.Companion.getInstance().db.videoTaskInfoDao().getCount();
-            int maxTask = LoginDataStore.getInt(SysConfigEnum.VIDEO_USE_MAX_TASK);
+            int maxTask = LoginDataStore.getConfigInt(SysConfigEnum.VIDEO_USE_MAX_TASK);
             if (count >= maxTask) {
                 AppExecutors.runOnUi(() -> {
                     try {
-                        ToastUtil.show("超过当前任务条数(" + count + ")个，请稍后再试！");
+                        ToastUtil.showToast("超过当前任务条数(" + count + ")个，请稍后再试！");
                         if (processDialog != null && processDialog.isAdded()) {
                             processDialog.dismiss();
                         }
@@ -319,7 +319,7 @@ public class AiVideoInterface {
                 AppExecutors.runOnUi(() -> {
                     try {
                         if (res == null || res.getMessage() == null || !res.getMessage().contains("未购买该功能")) {
-                            ToastUtil.show(res == null ? "获取Token失败，请重试" : res.getMessage());
+                            ToastUtil.showToast(res == null ? "获取Token失败，请重试" : res.getMessage());
                         }
                         if (processDialog != null && processDialog.isAdded()) {
                             processDialog.dismiss();

@@ -59,7 +59,7 @@ public class ContentReviewInterface {
     public static void imgCensor(Context activity, String imgPath, ListenerInterface listener) {
         // A missing config key counts as false, so censoring is off unless enabled. The shortcut
         // calls onSucceed synchronously on the caller's thread, not via runOnUi.
-        if (!LoginDataStore.getBoolean(SysConfigEnum.AITOOL_ENABLE_IMAGECENSOR.getKeyName(), false)) {
+        if (!LoginDataStore.getConfigBoolean(SysConfigEnum.AITOOL_ENABLE_IMAGECENSOR.getKeyName(), false)) {
             listener.onSucceed("合规");
             return;
         }
@@ -107,7 +107,7 @@ public class ContentReviewInterface {
 
     //文字审核
     public static void textCensor(Context activity, String text, ListenerInterface listener) {
-        if (!LoginDataStore.getBoolean(SysConfigEnum.AITOOL_ENABLE_TEXTCENSOR.getKeyName(), false)) {
+        if (!LoginDataStore.getConfigBoolean(SysConfigEnum.AITOOL_ENABLE_TEXTCENSOR.getKeyName(), false)) {
             listener.onSucceed("合规");
             return;
         }

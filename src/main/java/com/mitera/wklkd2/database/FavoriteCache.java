@@ -3,7 +3,7 @@ package com.mitera.wklkd2.database;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.mitera.wklkd2.bean.DrawBean;
 import com.mitera.wklkd2.utils.PrefsUtils;
 import com.mitera.wklkd2.utils.StringUtils;
@@ -97,7 +97,7 @@ public class FavoriteCache {
                     // entry is still removed.
                     boolean delete = FileUtils.delete(file);
                     if (!delete) {
-                        n_2.j("deleteFavorites delete file failed!");
+                        LogUtils.d("deleteFavorites delete file failed!");
                     }
                 }
                 list.remove(bean);

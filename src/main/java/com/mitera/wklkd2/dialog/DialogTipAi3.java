@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.crlyechuhong.spzu.R;
-import com.ly.tool.util.OkListener;
+import com.ly.tool.util.ResultCallback;
 import com.mylhyl.circledialog.AbsBaseCircleDialog;
 
 /**
@@ -19,7 +19,7 @@ import com.mylhyl.circledialog.AbsBaseCircleDialog;
 public class DialogTipAi3 extends AbsBaseCircleDialog {
 
     public TextView primaryView;
-    public OkListener callback;
+    public ResultCallback callback;
 
 
     /**
@@ -51,7 +51,7 @@ public class DialogTipAi3 extends AbsBaseCircleDialog {
         return root;
     }
 
-    public void setCallback(OkListener callback) {
+    public void setCallback(ResultCallback callback) {
         this.callback = callback;
     }
 }

@@ -22,7 +22,7 @@ import com.ly.tool.view.RecyclerSpaceItemDecoration
 import com.mylhyl.circledialog.AbsBaseCircleDialog
 import com.mitera.wklkd2.base.BaseApplication
 
-import util.TextDialogBuilder
+import com.ly.tool.util.ScreenUtils
 
 class DialogWorLlibrary : AbsBaseCircleDialog() {
     var iDialogCallBack: ResultCallback? = null
@@ -52,7 +52,7 @@ class DialogWorLlibrary : AbsBaseCircleDialog() {
             }
         }
         recyclerView?.layoutManager = GridLayoutManager(context, 3)
-        recyclerView?.addItemDecoration(RecyclerSpaceItemDecoration(3, TextDialogBuilder.dp2px(context, 7f), TextDialogBuilder.dp2px(context, 7f)))
+        recyclerView?.addItemDecoration(RecyclerSpaceItemDecoration(3, ScreenUtils.dp2px(context, 7f), ScreenUtils.dp2px(context, 7f)))
         recyclerView?.adapter = adapter
 
         // Defaults are seeded only into an empty shared list. A list filled elsewhere keeps its
@@ -90,7 +90,7 @@ class DialogWorLlibrary : AbsBaseCircleDialog() {
             }
         }
         recyclerView?.layoutManager = GridLayoutManager(context, 3)
-        recyclerView?.addItemDecoration(RecyclerSpaceItemDecoration(3, TextDialogBuilder.dp2px(context, 7f), TextDialogBuilder.dp2px(context, 7f)))
+        recyclerView?.addItemDecoration(RecyclerSpaceItemDecoration(3, ScreenUtils.dp2px(context, 7f), ScreenUtils.dp2px(context, 7f)))
         recyclerView?.adapter = adapter
 
         if (BaseApplication.list2.size == 0) {
@@ -127,7 +127,7 @@ class DialogWorLlibrary : AbsBaseCircleDialog() {
             }
         }
         recyclerView?.layoutManager = GridLayoutManager(context, 3)
-        recyclerView?.addItemDecoration(RecyclerSpaceItemDecoration(3, TextDialogBuilder.dp2px(context, 7f), TextDialogBuilder.dp2px(context, 7f)))
+        recyclerView?.addItemDecoration(RecyclerSpaceItemDecoration(3, ScreenUtils.dp2px(context, 7f), ScreenUtils.dp2px(context, 7f)))
         recyclerView?.adapter = adapter
 
         if (BaseApplication.list3.size == 0) {
@@ -180,7 +180,7 @@ class DialogWorLlibrary : AbsBaseCircleDialog() {
         // This list uses two columns. The span count passed to the decoration must match the
         // grid's span count so the 7dp spacing comes out even.
         recyclerView?.layoutManager = GridLayoutManager(context, 2)
-        recyclerView?.addItemDecoration(RecyclerSpaceItemDecoration(2, TextDialogBuilder.dp2px(context, 7f), TextDialogBuilder.dp2px(context, 7f)))
+        recyclerView?.addItemDecoration(RecyclerSpaceItemDecoration(2, ScreenUtils.dp2px(context, 7f), ScreenUtils.dp2px(context, 7f)))
         recyclerView?.adapter = adapter
 
         if (BaseApplication.list4.size == 0) {
@@ -220,7 +220,7 @@ class DialogWorLlibrary : AbsBaseCircleDialog() {
             }
         }
         recyclerView?.layoutManager = GridLayoutManager(context, 3)
-        recyclerView?.addItemDecoration(RecyclerSpaceItemDecoration(3, TextDialogBuilder.dp2px(context, 7f), TextDialogBuilder.dp2px(context, 7f)))
+        recyclerView?.addItemDecoration(RecyclerSpaceItemDecoration(3, ScreenUtils.dp2px(context, 7f), ScreenUtils.dp2px(context, 7f)))
         recyclerView?.adapter = adapter
 
         if (BaseApplication.list5.size == 0) {
@@ -309,7 +309,7 @@ class DialogWorLlibrary : AbsBaseCircleDialog() {
                     // With nothing ticked, the dialog shows a toast and stays open; nothing is
                     // saved and the callback is not called.
                     if (TextUtils.isEmpty(resultInfo)) {
-                        ToastUtil.show("请选择")
+                        ToastUtil.showToast("请选择")
                         return@setOnClickListener
                     }
 
@@ -326,7 +326,7 @@ class DialogWorLlibrary : AbsBaseCircleDialog() {
                     }
 
                     if (TextUtils.isEmpty(resultInfo)) {
-                        ToastUtil.show("请选择")
+                        ToastUtil.showToast("请选择")
                         return@setOnClickListener
                     }
 
@@ -343,7 +343,7 @@ class DialogWorLlibrary : AbsBaseCircleDialog() {
                     }
 
                     if (TextUtils.isEmpty(resultInfo)) {
-                        ToastUtil.show("请选择")
+                        ToastUtil.showToast("请选择")
                         return@setOnClickListener
                     }
 

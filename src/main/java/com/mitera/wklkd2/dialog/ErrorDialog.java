@@ -7,15 +7,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.crlyechuhong.spzu.R;
-import com.ly.tool.util.OkListener;
+import com.ly.tool.util.ResultCallback;
 import com.mylhyl.circledialog.AbsBaseCircleDialog;
 
 /**
- * Yes/no dialog that reports its result through the OkListener.
+ * Yes/no dialog that reports its result through the ResultCallback.
  */
 public class ErrorDialog extends AbsBaseCircleDialog {
 
-    public OkListener callback;
+    public ResultCallback callback;
 
 
     private void onNoClick(View v) {

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 
 import com.crlyechuhong.spzu.R;
 import com.ly.tool.util.OkCancelListener;
-import com.ly.tool.util.OkListener;
+import com.ly.tool.util.ResultCallback;
 import com.mylhyl.circledialog.AbsBaseCircleDialog;
 
 /**
@@ -28,7 +28,7 @@ public class PublicDialog extends AbsBaseCircleDialog {
      * Most confirm handlers call this without a null check, so it must be set before the user
      * taps.
      */
-    public OkListener callback;
+    public ResultCallback callback;
 
     /**
      * Only type 2, type 6 and onCancel read this.
@@ -276,7 +276,7 @@ public class PublicDialog extends AbsBaseCircleDialog {
     /**
      * Returns this so calls can be chained. setCancelCallback returns void and cannot be chained.
      */
-    public PublicDialog setCallback(OkListener callback) {
+    public PublicDialog setCallback(ResultCallback callback) {
         this.callback = callback;
         return this;
     }

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.crlyechuhong.spzu.R;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
@@ -250,7 +250,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
     private void onGenerateClick(View v) {
         if (ClickDebounce.isClickAllowed()) {
             if (generating) return;
-            l_2.c(requireActivity());
+            KeyboardUtils.hideSoftInput(requireActivity());
             buildPromptAndSubmit();
         }
     }
@@ -562,7 +562,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
      * thread from openDrawingActivity.
      */
     public static void addVideoUseCount() {
-        FeatureUtil.deductAmount(FeatureEnum.AI_TOOL_AMOUNT_VIDEO.name(), LoginDataStore.getConfigInt(SysConfigEnum.AMOUNT_PER_USE_DRAWIMAGE));
+        FeatureUtil.consumeFeatureAmount(FeatureEnum.AI_TOOL_AMOUNT_VIDEO.name(), LoginDataStore.getConfigInt(SysConfigEnum.AMOUNT_PER_USE_DRAWIMAGE));
     }
 
     /**
@@ -958,7 +958,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
         if (TextUtils.isEmpty(prompt)) {
             Toast.makeText(requireActivity(), "请输入图像描述语", Toast.LENGTH_SHORT).show();
         } else {
-            if (TextUtils.isEmpty(LoginDataStore.getUser().getUserName())) {
+            if (TextUtils.isEmpty(LoginDataStore.getUserName())) {
                 PublicDialog publicDialog = PublicDialog.createCancelable(7);
                 publicDialog.setCallback(new ResultCallback() {
                     @Override
@@ -1307,14 +1307,14 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
      * points mode it shows the configured trial total, not what remains.
      */
     public final void onResumeSet() {
-        if (LoginDataStore.isPointsMode()) {
+        if (LoginDataStore.isLoggedIn()) {
             binding.N.setVisibility(LoginDataStore.isVip() ? View.GONE : View.VISIBLE);
             if (!LoginDataStore.isVip()) {
                 int tCount = LoginDataStore.getConfigInt(SysConfigEnum.FREE_TRIALS);
                 if (tCount > 0) {
                     // The used count is stored per user under the user id followed by
                     // "USE_NUMBER", defaulting to 0.
-                    int uCount = (int) SpUtils.get(LoginDataStore.getUserId() + "USE_NUMBER", 0);
+                    int uCount = (int) SpUtils.get(LoginDataStore.getUserName() + "USE_NUMBER", 0);
                     boolean isT = tCount > uCount;
                     if (isT) {
                         binding.N.setText("（免费体验" + (tCount - uCount) + "次）");

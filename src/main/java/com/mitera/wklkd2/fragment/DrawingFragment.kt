@@ -15,8 +15,8 @@ import android.text.TextUtils
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.ImageUtils
-import com.blankj.utilcode.util.j_2
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.IntentUtils
+import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.crlyechuhong.spzu.R
 import com.ly.tool.base.BaseFragment
@@ -249,7 +249,7 @@ class DrawingFragment : BaseFragment<FragmentDrawingBinding>(), View.OnClickList
                 }
 
                 override fun onNext(value: MutableList<String>) {
-                    n_2.j("lhp", value)
+                    LogUtils.d("lhp", value)
                     if (!isSave) {
                         sharedFileList(value)
                     } else {
@@ -283,7 +283,7 @@ class DrawingFragment : BaseFragment<FragmentDrawingBinding>(), View.OnClickList
      */
     private fun sharedFileDate() {
         if (file != null && file!!.exists()) {
-            startActivity(j_2.b(file))
+            startActivity(IntentUtils.getShareImageIntent(file))
         } else {
             // With no file on disk yet, the images are rendered first and then shared.
             shareResource(false)
@@ -298,7 +298,7 @@ class DrawingFragment : BaseFragment<FragmentDrawingBinding>(), View.OnClickList
             fileList.add(File(value[i]))
         }
         // Only the first rendered file is passed to the share intent.
-        val intent = j_2.c(fileList[0].absolutePath)
+        val intent = IntentUtils.getShareImageIntent(fileList[0].absolutePath)
         startActivity(intent)
     }
 

@@ -102,21 +102,21 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
      */
     override fun onResume() {
         super.onResume()
-        if (LoginDataStore.isLogin()) {
+        if (LoginDataStore.isLoggedIn()) {
             try {
                 // If no feature matches, the cast throws and the catch below shows "0"; any
                 // failure while reading login data ends up there too.
-                val vo = CollectionQuery.of(LoginDataStore.getLoginData().userFeatures).find { f ->
+                val vo = CollectionQuery.from(LoginDataStore.getLoginData().userFeatures).findFirst { f ->
                     f.feature == FeatureEnum.AI_TOOL_AMOUNT_VIDEO
                 } as UserFeatureVO
                 binding.tvIntegral.text = "" + vo.amount
                 Log.e(
                     "url",
                     vo.userName + "  ~~~~~  " + vo.amount + "    ~~  " + vo.formatFeature() + "  ~~ " + vo.canUseAmount(
-                        LoginDataStore.getConfigValue(
+                        LoginDataStore.getConfigInt(
                             SysConfigEnum.AMOUNT_PER_USE_IMAGE2VIDEO
                         )
-                    ) + "  ~~~   " + vo.canUseAmount(LoginDataStore.getConfigValue(SysConfigEnum.AMOUNT_PER_USE_TEXT2VIDEO))
+                    ) + "  ~~~   " + vo.canUseAmount(LoginDataStore.getConfigInt(SysConfigEnum.AMOUNT_PER_USE_TEXT2VIDEO))
                 )
             } catch (e: Exception) {
                 binding.tvIntegral.text = "0"

@@ -93,7 +93,7 @@ class ImageToVideoFragment : BaseFragment<FragmentImageToVideoBinding>() {
             // tvText shows mStrHint only between verfity() and nextNet() (image and text review),
             // so this blocks picking an image while a review is running.
             if (binding.tvText.text.equals(mStrHint)) {
-                ToastUtil.show(mDialogShow)
+                ToastUtil.showToast(mDialogShow)
                 return@setOnClickListener
             }
             // The picker opens only when no image is selected. The current one must be removed
@@ -175,7 +175,7 @@ class ImageToVideoFragment : BaseFragment<FragmentImageToVideoBinding>() {
         // 选择视频比例
         binding.ratioLayout.setOnClickListener {
             if (binding.tvText.text.equals(mStrHint)) {
-                ToastUtil.show(mDialogShow)
+                ToastUtil.showToast(mDialogShow)
                 return@setOnClickListener
             }
             DialogSizeSelect(
@@ -193,22 +193,22 @@ class ImageToVideoFragment : BaseFragment<FragmentImageToVideoBinding>() {
             // The image is checked before the text, so only the image message appears when both
             // are missing.
             if (TextUtils.isEmpty(selectImagePath)) {
-                ToastUtil.show("请选择你要导入的图片")
+                ToastUtil.showToast("请选择你要导入的图片")
             } else if (appContext.isEmpty()) {
-                ToastUtil.show("请输入你要生成的视频内容")
+                ToastUtil.showToast("请输入你要生成的视频内容")
             } else {
                 if (binding.tvText.text.equals(mStrHint)) {
-                    ToastUtil.show("正在生成中...请稍后")
+                    ToastUtil.showToast("正在生成中...请稍后")
                     return@setOnClickListener
                 }
                 // While the shared loading flag is set, a click does nothing and shows no message.
                 if (!BaseApplication.mFlagIsLoading) {
-                    if (!LoginDataStore.isLogin()) {
+                    if (!LoginDataStore.isLoggedIn()) {
                         NotLoginTip.getInstance().show(requireActivity(), {}, {})
                         return@setOnClickListener
                     }
-                    if (!NetworkUtils.isNetworkConnected(requireActivity())) {
-                        ToastUtil.show("网络异常，请检查网络")
+                    if (!NetworkUtils.isNetworkAvailable(requireActivity())) {
+                        ToastUtil.showToast("网络异常，请检查网络")
                         return@setOnClickListener
                     }
                     // On Android 11 and newer, generation needs all-files access. Without it, the
@@ -506,14 +506,14 @@ class ImageToVideoFragment : BaseFragment<FragmentImageToVideoBinding>() {
      * FREE_TRIALS at 0, the point cost is shown instead. VIP users never see the label.
      */
     private fun onResumeSet() {
-        if (LoginDataStore.isLogin()) {
+        if (LoginDataStore.isLoggedIn()) {
             binding.consumptionFiguresText.visibility =
                 if (LoginDataStore.isVip()) View.GONE else View.VISIBLE
             if (!LoginDataStore.isVip()) {
                 val useCount = LoginDataStore.getConfigInt(SysConfigEnum.FREE_TRIALS)
                 if (useCount > 0) {
                     val VIP_USE_NUMBER =
-                        SpUtils[LoginDataStore.getUserId() + "USE_NUMBER", 0] as Int
+                        SpUtils[LoginDataStore.getUserName() + "USE_NUMBER", 0] as Int
                     if (useCount > VIP_USE_NUMBER) {
                         binding.consumptionFiguresText.text =
                             "（免费体验" + (useCount - VIP_USE_NUMBER) + "次）"

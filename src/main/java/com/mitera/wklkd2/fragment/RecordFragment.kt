@@ -61,14 +61,14 @@ import com.mitera.wklkd2.utils.MediaUtils
 import com.mitera.wklkd2.utils.VideoDownloader
 import app.login.auth.LoginLauncher
 import java.io.File
-import k6.c_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import y.d_2
+import com.bumptech.glide.request.RequestOptions
 
 class RecordFragment : BaseFragment<FragmentRecordBinding>() {
 
@@ -441,19 +441,19 @@ class RecordFragment : BaseFragment<FragmentRecordBinding>() {
                 binding.visibleLayout.visibility = View.VISIBLE
                 binding.visibleWLayout.visibility = View.GONE
                 binding.headerImage.setImageResource(R.drawable.login_s)
-                val loginVO: LoginVO? = LoginDataStore.getLoginVO()
+                val loginVO: LoginVO? = LoginDataStore.getLoginData()
                 binding.userNameText.text = "ID：${LoginDataStore.getUserName()}"
                 // A null LoginVO, or no AI_TOOL_AMOUNT_VIDEO feature, throws inside the try,
                 // because a null cannot be cast to UserFeatureVO; the catch then shows "0".
-                val vo = CollectionQuery.of(loginVO!!.userFeatures)
-                    .find { f: UserFeatureVO -> f.feature == FeatureEnum.AI_TOOL_AMOUNT_VIDEO } as UserFeatureVO
+                val vo = CollectionQuery.from(loginVO!!.userFeatures)
+                    .findFirst { f: UserFeatureVO -> f.feature == FeatureEnum.AI_TOOL_AMOUNT_VIDEO } as UserFeatureVO
                 binding.integralText.text = "" + vo.amount
                 Log.e(
                     "url",
                     vo.userName + "  ~~~~~  " + vo.amount + "    ~~  " + vo.formatFeature() + "  ~~ " + vo.canUseAmount(
-                        LoginDataStore.getAmountPerUse(SysConfigEnum.AMOUNT_PER_USE_IMAGE2VIDEO)
+                        LoginDataStore.getConfigInt(SysConfigEnum.AMOUNT_PER_USE_IMAGE2VIDEO)
                     ) + "  ~~~   " + vo.canUseAmount(
-                        LoginDataStore.getAmountPerUse(
+                        LoginDataStore.getConfigInt(
                             SysConfigEnum.AMOUNT_PER_USE_TEXT2VIDEO
                         )
                     )
@@ -497,13 +497,13 @@ class RecordFragment : BaseFragment<FragmentRecordBinding>() {
             val tvTitle = helper.getView<TextView>(R.id.tvTitle)
             if (info.status == 0) {
                 imageView.visibility = View.GONE
-                val options: d_2 =
-                    d_2().i(R.drawable.faild_img).e0(c_2(10))
-                Glide.with(context).p(R.drawable.faild_img).a(options).t0(imageViewBg)
+                val options: RequestOptions =
+                    RequestOptions().error(R.drawable.faild_img).transform(RoundedCorners(10))
+                Glide.with(context).load(R.drawable.faild_img).apply(options).into(imageViewBg)
             } else if (info.status == 1) {
                 imageView.visibility = View.VISIBLE
-                val options = d_2().i(R.drawable.successimg).e0(
-                    c_2(10)
+                val options = RequestOptions().error(R.drawable.successimg).transform(
+                    RoundedCorners(10)
                 )
                 val options2 = BitmapFactory.Options()
                 // A sample size of 2 decodes at half width and height, so a 1280×720 preview
@@ -511,7 +511,7 @@ class RecordFragment : BaseFragment<FragmentRecordBinding>() {
                 options2.inSampleSize = 2
                 imageView.setImageBitmap(BitmapFactory.decodeFile(info.videoPreviewPath))
                 imageViewBg.setImageBitmap(
-                    ImageUtils.a(
+                    ImageUtils.fastBlur(
                         BitmapFactory.decodeFile(
                             info.videoPreviewPath,
                             options2
@@ -520,10 +520,10 @@ class RecordFragment : BaseFragment<FragmentRecordBinding>() {
                 )
             } else {
                 imageView.visibility = View.GONE
-                val options: d_2 =
-                    d_2().i(R.drawable.loadingimg).e0(c_2(10))
-                Glide.with(context).p(R.drawable.loadingimg).a(options)
-                    .t0(imageViewBg)
+                val options: RequestOptions =
+                    RequestOptions().error(R.drawable.loadingimg).transform(RoundedCorners(10))
+                Glide.with(context).load(R.drawable.loadingimg).apply(options)
+                    .into(imageViewBg)
             }
             // Any type other than the text-to-video key is treated as image-to-video for the icon
             // and the title.

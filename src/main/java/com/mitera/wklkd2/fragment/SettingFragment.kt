@@ -97,13 +97,13 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
                 DialogBuilderHelper.AlertDialogBuilder(
                     requireContext(), "注销账号", "是否确定注销该账号？\n注销后将会清除该账号所有数据！", "是"
                 )
-                    .setNegativeText("否")
-                    .setPositiveListener(object : DialogBuilderHelper.ClickListener() {
+                    .setCancelText("否")
+                    .setClickListener(object : DialogBuilderHelper.ClickListener() {
                         override fun oneClick() {
                             // Each confirm builds a new dialog and replaces the earlier reference.
                             dialogInputPassword = InputConfirmDialog(requireContext())
                                 .setListener { content, _ ->
-                                    if (PhoneUtils.shouldSkipPassword()){
+                                    if (PhoneUtils.isPhoneLogin()){
                                         // When the password step is skipped, an empty string is
                                         // sent and whatever was typed is ignored.
                                         viewModel.deleteUserBySelf("")
@@ -117,26 +117,26 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
                             dialogInputPassword?.show()
                         }
                     })
-                    .setCancelable(false)
+                    .show(false)
             }
             exitLayout.setOnClickListener {
                 if (LoginDataStore.isLoggedIn()) {
                     DialogBuilderHelper.AlertDialogBuilder(
                         requireContext(), "提示", "是否退出应用账号？", "退出"
                     )
-                        .setNegativeText("取消")
-                        .setPositiveListener(object : DialogBuilderHelper.ClickListener() {
+                        .setCancelText("取消")
+                        .setClickListener(object : DialogBuilderHelper.ClickListener() {
                             override fun oneClick() {
                                 // Logout must come before initLoginData, so the rows read the
                                 // logged-out state and hide.
-                                LoginDataStore.logout()
+                                LoginDataStore.clearLoginData()
                                 initLoginData()
                                 requireContext().toast("退出成功")
                                 // Posted last, so listeners see the store already cleared.
                                 EventBus.getDefault().post(ExitLoginEventBus())
                             }
                         })
-                        .setCancelable(false)
+                        .show(false)
                 }
             }
         }

@@ -166,7 +166,7 @@ class TextToVideoFragment : BaseFragment<FragmentTextToVideoBinding>() {
             if (BaseApplication.mFlagIsLoading) {
                 return@setOnClickListener
             }
-            if (!LoginDataStore.isLogin()) {
+            if (!LoginDataStore.isLoggedIn()) {
                 NotLoginTip.getInstance().show(requireActivity(),{},{})
                 return@setOnClickListener
             }
@@ -296,7 +296,7 @@ class TextToVideoFragment : BaseFragment<FragmentTextToVideoBinding>() {
     }
 
     private fun onResumeSet() {
-        if (LoginDataStore.isLogin()) {
+        if (LoginDataStore.isLoggedIn()) {
             binding.consumptionFiguresText.setVisibility(if (LoginDataStore.isVip()) View.GONE else View.VISIBLE)
             if (!LoginDataStore.isVip()) {
                 //免费体验次数
@@ -305,7 +305,7 @@ class TextToVideoFragment : BaseFragment<FragmentTextToVideoBinding>() {
                     // The used count is stored per user under userId + "USE_NUMBER". Example:
                     // FREE_TRIALS 3 and 1 used shows "（免费体验2次）"; once used reaches 3 the points
                     // cost is shown instead.
-                    val useCout = SpUtils.get(LoginDataStore.getUserId() + "USE_NUMBER", 0) as Int
+                    val useCout = SpUtils.get(LoginDataStore.getUserName() + "USE_NUMBER", 0) as Int
                     if (freeNum > useCout) {
                         binding.consumptionFiguresText.setText("（免费体验" + (freeNum - useCout) + "次）")
                     } else {

@@ -44,7 +44,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
-import o6.o_2;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Runs one AI picture job: upload the local images, submit the task, poll for results, then
@@ -85,7 +85,7 @@ public class AiPictureTask {
      * Blocks, so it must not run on the UI thread. It emits at most one list through onNext or an
      * error. When cancelled is seen it returns silently, and the emitter then gets neither.
      */
-    public static void requestAiPictures(DrawBean drawBean, o_2<List<DrawBean>> emitter) throws InterruptedException {
+    public static void requestAiPictures(DrawBean drawBean, ObservableEmitter<List<DrawBean>> emitter) throws InterruptedException {
         if (cancelled) {
             return;
         }
@@ -99,7 +99,7 @@ public class AiPictureTask {
         if (cancelled) {
             return;
         }
-        TaskBean taskBean = o5.a_2.a(taskResult, TaskBean.class);
+        TaskBean taskBean = new com.google.gson.Gson().fromJson(taskResult, TaskBean.class);
         if (taskBean == null) {
             emitter.onError(new Throwable("出错了~~,请稍后再试"));
         } else {
@@ -128,8 +128,8 @@ public class AiPictureTask {
                     if (cancelled) {
                         return;
                     }
-                    LogUtil.logWithTag("lhp", taskResult);
-                    resultBean = o5.a_2.a(taskResult, ResultBean.class);
+                    LogUtil.log("lhp", taskResult);
+                    resultBean = new com.google.gson.Gson().fromJson(taskResult, ResultBean.class);
                     resultData = resultBean.getData();
                     if (resultData == null) {
                         resultData = resultBean.getOutput();
@@ -365,7 +365,7 @@ public class AiPictureTask {
      * starts generation. A skipped or failed upload leaves that field unchanged. A cancel before
      * generation returns without onComplete.
      */
-    public static void uploadAndGenerate(DrawBean drawBean, o_2<List<DrawBean>> emitter) throws Exception {
+    public static void uploadAndGenerate(DrawBean drawBean, ObservableEmitter<List<DrawBean>> emitter) throws Exception {
         DataResponse<AliTokenVO> tokenDataResponse = null;
         // Read once into a local, so a start() elsewhere cannot change the name between upload and
         // URL.
@@ -463,12 +463,12 @@ public class AiPictureTask {
     public void start(DrawBean drawBean) {
         fileName1 = System.currentTimeMillis() + "test_same_file_name.png";
         fileName2 = System.currentTimeMillis() + "test_same_file_name2.png";
-        o6.m_2.create((emitter) -> uploadAndGenerate(drawBean, emitter))
-                .subscribeOn(j7.a_2.b())
-                .observeOn(q6.a_2.a())
-                .subscribe(new o6.t_2<List<DrawBean>>() {
+        io.reactivex.Observable.create((emitter) -> uploadAndGenerate(drawBean, emitter))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer<List<DrawBean>>() {
                     @Override
-                    public void onSubscribe(@NonNull r6.b_2 d) {
+                    public void onSubscribe(@NonNull io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override

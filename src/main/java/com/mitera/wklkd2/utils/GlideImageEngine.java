@@ -50,12 +50,12 @@ public class GlideImageEngine implements ImageEngine {
 
     @Override
     public void pauseRequests(@NonNull Context context) {
-        Glide.with(context).t();
+        Glide.with(context).pauseRequests();
     }
 
     @Override
     public void resumeRequests(@NonNull Context context) {
-        Glide.with(context).u();
+        Glide.with(context).resumeRequests();
     }
 
     @Override

@@ -9,7 +9,7 @@ public class ImageSizeUtils {
     public static boolean isWithinLimit(int width, int height) {
         boolean isWithinLimit = width <= 4096 && height <= 4096;
         if (!isWithinLimit) {
-            ToastUtils.r("选择图片分辨率不能超过长宽4096*4096");
+            ToastUtils.showShort("选择图片分辨率不能超过长宽4096*4096");
         }
         return isWithinLimit;
     }

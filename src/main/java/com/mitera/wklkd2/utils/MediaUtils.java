@@ -36,13 +36,13 @@ import org.greenrobot.eventbus.EventBus;
 public class MediaUtils {
     /**
      * Reports one free use of the video feature to the server and bumps the local count stored
-     * under LoginDataStore.p() + "USE_NUMBER" (0 when absent). It then posts FreeUseCountEvent so
+     * under LoginDataStore.getUserName() + "USE_NUMBER" (0 when absent). It then posts FreeUseCountEvent so
      * listeners refresh. The server call's result is not checked.
      */
     public static void recordFreeUse(SysConfigEnum sysConfigEnum) {
         HttpUtils.getService(CommonApiService.class).addFreeUseCount(new AddFreeUseCountDto(FeatureEnum.AI_TOOL_AMOUNT_VIDEO.name()));
-        int used = (int) SpUtils.get(LoginDataStore.p() + "USE_NUMBER", 0);
-        SpUtils.put(LoginDataStore.p() + "USE_NUMBER", used + 1);
+        int used = (int) SpUtils.get(LoginDataStore.getUserName() + "USE_NUMBER", 0);
+        SpUtils.put(LoginDataStore.getUserName() + "USE_NUMBER", used + 1);
         Log.e("url", "addFreeUseCount " + used + "1");
         EventBus.getDefault().post(new FreeUseCountEvent());
     }
@@ -158,7 +158,7 @@ public class MediaUtils {
 
     public static boolean isImageCensorEnabled(){
         // False when the setting is absent.
-        return LoginDataStore.h(SysConfigEnum.AITOOL_ENABLE_IMAGECENSOR.getKeyName(),false);
+        return LoginDataStore.getConfigBoolean(SysConfigEnum.AITOOL_ENABLE_IMAGECENSOR.getKeyName(),false);
     }
 
 

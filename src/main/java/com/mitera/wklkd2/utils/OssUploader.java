@@ -56,7 +56,7 @@ public class OssUploader {
             try {
                 // 同步上传
                 PutObjectResult putResult = ossClient.putObject(put);
-                LogUtil.b(putResult.getRequestId());
+                LogUtil.log(putResult.getRequestId());
                 return true;
             } catch (ClientException e) {
                 // 请求异常

@@ -114,9 +114,9 @@ fun Context.getAiUseCountOrDialog(functionName: String,callback: () -> Unit,
     // This runs on a network thread. Callback and UI changes are always posted back with runOnUi.
     AppExecutors.runNetworkIO {
         try {
-            // The key is prefixed with LoginDataStore.p(), so each prefix keeps its own count. A
+            // The key is prefixed with LoginDataStore.getUserName(), so each prefix keeps its own count. A
             // missing value reads as 0, which forces a server sync.
-            var count = SpUtils.get(LoginDataStore.p() + "USE_NUMBER", 0) as Int
+            var count = SpUtils.get(LoginDataStore.getUserName() + "USE_NUMBER", 0) as Int
             if (count > 0) {
                 Log.e("url", "getAiUseCountOrDialog  count > 0 callback  count=${count}")
                 AppExecutors.runOnUi { callback() }
@@ -128,12 +128,12 @@ fun Context.getAiUseCountOrDialog(functionName: String,callback: () -> Unit,
                         // AI_TOOL_AMOUNT_VIDEO. Otherwise the stored 0 stays, but callback still
                         // runs.
                         if ((response.data as List<FreeUseCountVO>)[0].functionName == FeatureEnum.AI_TOOL_AMOUNT_VIDEO.name){
-                            SpUtils.put(LoginDataStore.p() + "USE_NUMBER", (response.data as List<FreeUseCountVO>)[0].count)
+                            SpUtils.put(LoginDataStore.getUserName() + "USE_NUMBER", (response.data as List<FreeUseCountVO>)[0].count)
                             Log.e("url", "PayExt getAiUseCount SpUtils.put(  count=${(response.data as List<FreeUseCountVO>)[0].count}")
                         }
                     }else{
                         // A null or empty list stores 0.
-                        SpUtils.put(LoginDataStore.p() + "USE_NUMBER", 0)
+                        SpUtils.put(LoginDataStore.getUserName() + "USE_NUMBER", 0)
                     }
                     AppExecutors.runOnUi { callback() }
                 }else{

@@ -101,7 +101,7 @@ public abstract class MyObserver<T> implements Observer<T> {
         String errorMessage;
         // Connectivity is checked before the exception type, so any error while offline reports
         // "not connected" whatever its cause.
-        if (!NetworkUtils.isConnected(ctx)){
+        if (!NetworkUtils.isNetworkAvailable(ctx)){
             NetWorkNotHint.getInstance().show(ctx);
             errorMessage = "网络未连接";
         } else if (e instanceof SocketTimeoutException) {
@@ -115,7 +115,7 @@ public abstract class MyObserver<T> implements Observer<T> {
         } else {
             errorMessage = "连接失败，请重试,";
         }
-        ToastUtil.show(errorMessage);
+        ToastUtil.showToast(errorMessage);
         return errorMessage;
     }
 }

@@ -23,7 +23,7 @@ public class NetWorkNotHint {
             return;
         }
         // Kept in a static field so the next call can see whether this dialog is still visible.
-        // The dialog is not cancelable, because build is called with false.
+        // The dialog is not cancelable, because show is called with false.
         dialogTextViewBuilder = new DialogBuilderHelper.AlertDialogBuilder(ctx,"网络提示",
                 "网络未连接，请连接网络后再试","打开设置")
                 .setCancelText("取消")
@@ -33,7 +33,7 @@ public class NetWorkNotHint {
                         NetworkUtils.openNetworkSettings(ctx);
                     }
                 })
-                .build(false);
+                .show(false);
     }
 
     private NetWorkNotHint() {

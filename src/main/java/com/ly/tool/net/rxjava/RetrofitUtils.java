@@ -76,7 +76,7 @@ public class RetrofitUtils {
                         } else {
                             if (tokenOverdueExitApp(ctx, response.getCode())) return;
                             if (listener.isShowFailureMessage()){
-                                ToastUtil.show(response.getMessage());
+                                ToastUtil.showToast(response.getMessage());
                             }
                             listener.onFailure(new NetFailureInfo(null, response.getCode(), response.getMessage()));
                         }
@@ -105,7 +105,7 @@ public class RetrofitUtils {
                         } else {
                             if (tokenOverdueExitApp(ctx, response.getCode())) return;
                             if (listener.isShowFailureMessage()){
-                                ToastUtil.show(response.getMessage());
+                                ToastUtil.showToast(response.getMessage());
                             }
                             listener.onFailure(new NetFailureInfo(null, response.getCode(), response.getMessage()));
                         }
@@ -143,8 +143,8 @@ public class RetrofitUtils {
         // Code 900 means expired login. Stored login data is cleared, the login screen opens, and
         // true tells the caller to stop handling the response.
         if (code == 900){
-            LoginDataStore.clear();
-            ToastUtil.show("登录信息过期，请重新登录！");
+            LoginDataStore.clearLoginData();
+            ToastUtil.showToast("登录信息过期，请重新登录！");
             LoginLauncher.launch(context, null);
             return true;
         }

@@ -1,0 +1,5 @@
+package com.ly.tool.util;
+
+public interface ArrayCallback {
+    void onResult(String[] result);
+}
