@@ -17,7 +17,7 @@ public class CommonInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request.Builder builder = chain.request().newBuilder();
-        if (LoginDataStore.isLoggedIn()) {
+        if (LoginDataStore.hasRefreshToken()) {
             builder.header("token", LoginDataStore.getLoginData().getEncryptedRefreshToken());
         }
         return chain.proceed(builder.build());
