@@ -26,7 +26,7 @@ open class BaseViewModel : ViewModel() {
      * with code -1 and an empty message.
      */
     fun <T : Any> launchRequest(request: suspend CoroutineScope.() -> T, isShowLoading: Boolean = true) {
-        launch(this, {
+        launch({
             // The value is set directly, so this block must run on the main thread.
             if (isShowLoading) loadStateLiveData.value = LoadState.Loading()
             val result = request()
@@ -39,7 +39,7 @@ open class BaseViewModel : ViewModel() {
                     code = result.code
                     msg = result.message
                 }
-                is DataResponse -> {
+                is DataResponse<*> -> {
                     isSuccess = result.success()
                     code = result.code
                     msg = result.message

@@ -1,7 +1,6 @@
 package com.ly.tool.net
 
 import android.app.Application
-import android.content.pm.PackageManager
 import com.ly.tool.constants.PayStatusEnum
 import com.ly.tool.net.common.CommonApiService
 import com.ly.tool.net.common.ServiceApiKotlin
@@ -21,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -32,8 +32,8 @@ class HttpUtilsTest {
     fun pointServerUrlAtMockServer() {
         server.start()
         val app = RuntimeEnvironment.getApplication()
-        app.packageManager.getApplicationInfo(app.packageName, PackageManager.GET_META_DATA)
-            .metaData.putString("SERVER_URL", server.url("/").toString())
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
+            .applicationInfo!!.metaData.putString("SERVER_URL", server.url("/").toString())
     }
 
     @After
@@ -56,6 +56,7 @@ class HttpUtilsTest {
 
     @Test
     fun suspendCallDecodesEnumsAndFailureCodesWithoutTokenWhenLoggedOut() = runBlocking {
+        LoginDataStore.clearLoginData()
         server.enqueue(MockResponse().setBody("""{"code":0,"data":{"orderNo":"20240101","payStatus":"PAID"}}"""))
         server.enqueue(MockResponse().setBody("""{"code":900,"message":"expired"}"""))
         val service = HttpUtils.getService(ServiceApiKotlin::class.java)

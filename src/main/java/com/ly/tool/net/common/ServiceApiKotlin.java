@@ -31,7 +31,6 @@ import java.util.Map;
 import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -45,18 +44,15 @@ import retrofit2.http.POST;
 public interface ServiceApiKotlin {
 
     @POST("/xly/webcloud/config/configs")
-    @Nullable
     Object configs(@Body @NotNull BaseDto dto, @NotNull Continuation<? super DataResponse<Map<String, String>>> cont);
 
     @POST("/xly/webcloud/mobilecameramonitor/get_token")
-    @Nullable
     Object getToken(@Body @NotNull GetTokenDto dto, @NotNull Continuation<? super DataResponse<TokenInfoVO>> cont);
 
     /**
      * 登录
      */
     @POST("/xly/webcloud/user/login_secure")
-    @Nullable
     Object login(@Body @NotNull RegisterUserDto dto, @NotNull Continuation<? super DataResponse<LoginVO>> cont);
 
     /**
@@ -64,14 +60,12 @@ public interface ServiceApiKotlin {
      * session data.
      */
     @POST("/xly/webcloud/user/register_login_secure")
-    @Nullable
     Object registerLogin(@Body @NotNull RegisterUserDto dto, @NotNull Continuation<? super DataResponse<LoginVO>> cont);
 
     /**
      * 注册
      */
     @POST("/xly/webcloud/user/register_secure")
-    @Nullable
     Object register(@Body @NotNull RegisterUserDto dto, @NotNull Continuation<? super ApiResponse> cont);
 
     /**
@@ -79,57 +73,45 @@ public interface ServiceApiKotlin {
      * registerLogin and register.
      */
     @POST("/xly/webcloud/user/register_by_sms_code_secure")
-    @Nullable
     Object registerBySmsCode(@Body @NotNull RegisterBySmsCodeDto dto, @NotNull Continuation<? super ApiResponse> cont);
 
     @POST("/xly/webcloud/user/send_register_sms_code")
-    @Nullable
     Object sendSmsCode(@Body @NotNull SendSmsCodeDto dto, @NotNull Continuation<? super ApiResponse> cont);
 
     @POST("/xly/webcloud/user/user_features")
-    @Nullable
     Object userFeatures(@Body @NotNull BaseDto dto, @NotNull Continuation<? super DataResponse<List<UserFeatureVO>>> cont);
 
     /**
      * Both this call and deductTime answer with the same UserFeatureVO list type as userFeatures.
      */
     @POST("/xly/webcloud/user/cutdown_feature_amout")
-    @Nullable
     Object cutdownFeatureAmout(@Body @NotNull CutdownFeatureAmountDto dto, @NotNull Continuation<? super DataResponse<List<UserFeatureVO>>> cont);
 
     @POST("/xly/webcloud/mobilecameramonitor/deduct_time")
-    @Nullable
     Object deductTime(@Body @NotNull DeductTimeDto dto, @NotNull Continuation<? super DataResponse<List<UserFeatureVO>>> cont);
 
     @POST("/xly/webcloud/product/list")
-    @Nullable
     Object productList(@Body @NotNull ProductListDto dto, @NotNull Continuation<? super DataResponse<List<ProductVO>>> cont);
 
     @POST("/xly/webcloud/order/confirm_order")
-    @Nullable
     Object confirmOrder(@Body @NotNull ConfirmOrderDto dto, @NotNull Continuation<? super DataResponse<ConfirmOrderVO>> cont);
 
     @POST("/xly/webcloud/order/order_status")
-    @Nullable
     Object orderStatus(@Body @NotNull OrderStatusDto dto, @NotNull Continuation<? super DataResponse<OrderVO>> cont);
 
     @POST("/xly/webcloud/user/find_user_password_by_order")
-    @Nullable
     Object findUserPasswordByOrder(@Body @NotNull FindUserPasswordByOrderDto dto, @NotNull Continuation<? super DataResponse<FindUserPasswordByOrderVO>> cont);
 
     /**
      * Same path and result type as CommonApiService.alyunRefreshToken, so keep the two in step.
      */
     @POST("/xly/webcloud/user/refresh_token")
-    @Nullable
     Object alyunRefreshToken(@Body @NotNull AlyunRefreshTokenDto dto, @NotNull Continuation<? super DataResponse<LoginVO>> cont);
 
     @POST("/xly/webcloud/user/delete_user_by_self")
-    @Nullable
     Object deleteUserBySelf(@Body @NotNull DeleteUserBySelfDto dto, @NotNull Continuation<? super ApiResponse> cont);
 
     @POST("/xly/webcloud/feedback/addfeedback")
-    @Nullable
     Object addFeedback(@Body @NotNull AddFeedbackDto dto, @NotNull Continuation<? super ApiResponse> cont);
 
     /**
@@ -137,7 +119,6 @@ public interface ServiceApiKotlin {
      * of FreeUseCountVO.
      */
     @POST("/xly/webcloud/user/add_free_use_count")
-    @Nullable
     Object addFreeUseCount(@Body @NotNull AddFreeUseCountDto dto, @NotNull Continuation<? super DataResponse<Integer>> cont);
 
 }
