@@ -15,6 +15,7 @@ import com.ly.tool.net.AppExecutors;
 import com.ly.tool.net.DataResponse;
 import com.ly.tool.util.FeatureUtil;
 import com.ly.tool.util.LoginDataStore;
+import com.ly.tool.util.PublicUtil;
 import com.mitera.wklkd2.database.entity.ChatInfo;
 import com.mitera.wklkd2.utils.MediaUtils;
 
@@ -92,7 +93,7 @@ public class AiInterface {
                     // The Base64 text is appended to "image=" exactly as returned.
                     RequestBody body = RequestBody.create(mediaType, "image=" + base64);
                     Request request = new Request.Builder()
-                            .url("https://aip.baidubce.com/rest/2.0/solution/v1/img_censor/v2/user_defined?access_token=" + (String) censorAuth.getData())
+                            .url(PublicUtil.metadata("BAIDU_URL") + "/rest/2.0/solution/v1/img_censor/v2/user_defined?access_token=" + (String) censorAuth.getData())
                             .method("POST", body)
                             .addHeader("Content-Type", "application/x-www-form-urlencoded")
                             .addHeader("Accept", "application/json")
@@ -146,7 +147,7 @@ public class AiInterface {
                 MediaType mediaType = MediaType.parse("application/x-www-form-urlencoded");
                 RequestBody body = RequestBody.create(mediaType, "text=" + content);
                 Request request = new Request.Builder()
-                        .url("https://aip.baidubce.com/rest/2.0/solution/v1/text_censor/v2/user_defined?access_token=" + (String) censorAuth.getData())
+                        .url(PublicUtil.metadata("BAIDU_URL") + "/rest/2.0/solution/v1/text_censor/v2/user_defined?access_token=" + (String) censorAuth.getData())
                         .method("POST", body)
                         .addHeader("Content-Type", "application/x-www-form-urlencoded")
                         .addHeader("Accept", "application/json")
@@ -209,7 +210,7 @@ public class AiInterface {
                 .build();
 
         Request.Builder builder = new Request.Builder();
-        builder.url("https://aip.baidubce.com/rpc/2.0/ai_custom/v1/wenxinworkshop/chat/completions?access_token=" + (String) ernieDateResponse.getData());
+        builder.url(PublicUtil.metadata("BAIDU_URL") + "/rpc/2.0/ai_custom/v1/wenxinworkshop/chat/completions?access_token=" + (String) ernieDateResponse.getData());
         builder.addHeader("Content-Type", "application/json");
         n_2.j("ailog", "body：" + body);
         builder.post(RequestBody.create(MediaType.parse("application/json"), body));

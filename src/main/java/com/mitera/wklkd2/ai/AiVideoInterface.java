@@ -7,11 +7,13 @@ import android.widget.TextView;
 import com.alibaba.dashscope.aigc.videosynthesis.VideoSynthesis;
 import com.alibaba.dashscope.aigc.videosynthesis.VideoSynthesisParam;
 import com.alibaba.dashscope.aigc.videosynthesis.VideoSynthesisResult;
+import com.alibaba.dashscope.utils.Constants;
 import com.ly.tool.constants.Constant;
 import com.ly.tool.constants.SysConfigEnum;
 import com.ly.tool.net.AppExecutors;
 import com.ly.tool.net.DataResponse;
 import com.ly.tool.util.LoginDataStore;
+import com.ly.tool.util.PublicUtil;
 import com.ly.tool.util.ToastUtil;
 import com.mitera.wklkd2.base.BaseApplication;
 import com.mitera.wklkd2.database.DatabaseSingle;
@@ -36,6 +38,11 @@ import org.json.JSONObject;
  * *Response2 methods submit and poll.
  */
 public class AiVideoInterface {
+
+    static {
+        // The SDK's host comes from the same setting as the task queries below.
+        Constants.baseHttpApiUrl = PublicUtil.metadata("DASHSCOPE_URL") + "/api/v1";
+    }
 
     public interface Listener {
         void onSucceed(String result, String id);
@@ -357,7 +364,7 @@ public class AiVideoInterface {
                 String activeKey = res.getData();
                 OkHttpClient client = new OkHttpClient();
                 Request request = new Request.Builder()
-                        .url("https://dashscope.aliyuncs.com/api/v1/tasks/" + taskId)
+                        .url(PublicUtil.metadata("DASHSCOPE_URL") + "/api/v1/tasks/" + taskId)
                         .addHeader("Authorization", "Bearer " + activeKey)
                         .get()
                         .build();

@@ -8,6 +8,7 @@ import com.ly.tool.net.DataResponse;
 import com.ly.tool.net.HttpUtils;
 import com.ly.tool.net.common.CommonApiService;
 import com.ly.tool.net.common.dto.AccessTokenDto;
+import com.ly.tool.util.PublicUtil;
 import com.ly.tool.util.SpUtils;
 
 import java.io.BufferedReader;
@@ -76,7 +77,7 @@ public class AuthService {
      */
     public static String getAuth(String ak, String sk) {
         // 获取token地址
-        String authHost = "https://aip.baidubce.com/oauth/2.0/token?";
+        String authHost = PublicUtil.metadata("BAIDU_URL") + "/oauth/2.0/token?";
         String getAccessTokenUrl = authHost
                 // 1. grant_type为固定参数
                 + "grant_type=client_credentials"

@@ -10,6 +10,7 @@ import com.ly.tool.net.AppExecutors;
 import com.ly.tool.net.DataResponse;
 import com.ly.tool.util.LoginDataStore;
 import com.ly.tool.util.LogUtil;
+import com.ly.tool.util.PublicUtil;
 import com.mitera.wklkd2.baidu.Base64Util;
 import com.mitera.wklkd2.baidu.FileUtil;
 import com.mitera.wklkd2.baidu.HttpUtil;
@@ -75,7 +76,7 @@ public class ContentReviewInterface {
                     return;
                 }
                 // 请求url
-                String url = "https://aip.baidubce.com/rest/2.0/solution/v1/img_censor/v2/user_defined";
+                String url = PublicUtil.metadata("BAIDU_URL") + "/rest/2.0/solution/v1/img_censor/v2/user_defined";
                 byte[] imgData = FileUtil.readFileByBytes(imgPath);
                 String imgStr = Base64Util.encode(imgData);
                 // Base64 output can contain '+', '/' and '=', which must be percent-encoded to
@@ -119,7 +120,7 @@ public class ContentReviewInterface {
                     return;
                 }
                 // 请求url
-                String url = "https://aip.baidubce.com/rest/2.0/solution/v1/text_censor/v2/user_defined";
+                String url = PublicUtil.metadata("BAIDU_URL") + "/rest/2.0/solution/v1/text_censor/v2/user_defined";
                 MediaType mediaType = MediaType.parse("application/x-www-form-urlencoded");
                 // String.valueOf turns a null text into the literal "null", which is then sent as
                 // the text.

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import com.google.gson.Gson;
+import com.ly.tool.util.PublicUtil;
 import com.mitera.wklkd2.bean.DrawBean;
 
 import java.util.HashMap;
@@ -172,7 +173,7 @@ public class FaceService {
     @Nullable
     private static String getTongYiPicResult(String taskId) {
         String result = "";
-        String url = "https://dashscope.aliyuncs.com/api/v1/tasks/" + taskId;
+        String url = PublicUtil.metadata("DASHSCOPE_URL") + "/api/v1/tasks/" + taskId;
         try {
             // The last argument selects GET; token and body are empty. On an exception the initial
             // "" is never returned: the method yields null.
@@ -200,7 +201,7 @@ public class FaceService {
         String result = "";
 
         try {
-            String url = "https://dashscope.aliyuncs.com/api/v1/services/aigc/text2image/image-synthesis";
+            String url = PublicUtil.metadata("DASHSCOPE_URL") + "/api/v1/services/aigc/text2image/image-synthesis";
             // Body layout is model, input and parameters; input carries the prompt and optional
             // reference image.
             Map<String, Object> bodyMap = new HashMap<>();//请求体
