@@ -1,0 +1,142 @@
+package com.mitera.wklkd2.ai;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.crlyechuhong.spzu.StubServer;
+import com.ly.tool.constants.FeatureEnum;
+import com.ly.tool.constants.ProductEnum;
+import com.ly.tool.util.ContextInitializer;
+import com.ly.tool.util.SpUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * The Baidu censor verdict and the streamed ERNIE writing answer, through AiInterface against the
+ * stand-in server. The tests hold a Baidu token got from the open OAuth path (AuthService.getAuth)
+ * and put it where AuthService caches the backend's tokens, as a paid account would have it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class AiInterfaceTest {
+
+    @Before
+    public void setUp() {
+        StubServer.ensureRunning();
+        ContextInitializer.init(RuntimeEnvironment.getApplication());
+        String token = AuthService.getAuth(RuntimeEnvironment.getApplication());
+        SpUtils.put(ProductEnum.CENSOR.name() + FeatureEnum.AI_TOOL_AMOUNT_VIDEO.name(), token);
+        SpUtils.put(ProductEnum.AI.name() + FeatureEnum.AI_TOOL_AMOUNT_VIDEO.name(), token);
+    }
+
+    @Test
+    public void textCensorBlocksAListedWordAndPassesOtherText() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AtomicInteger blocked = new AtomicInteger();
+        AtomicInteger passed = new AtomicInteger();
+        AiInterface.contextAuditThread(activity, "周末一起去赌博吧", blocked::set);
+        AiInterface.contextAuditThread(activity, "周末一起去爬山吧", passed::set);
+        waitFor(() -> blocked.get() != 0 && passed.get() != 0);
+        assertEquals(-1, blocked.get());
+        assertEquals(1, passed.get());
+    }
+
+    @Test
+    public void writingAnswerStreamsInPiecesThenWhole() {
+        List<String> pieces = new ArrayList<>();
+        List<Integer> codes = new ArrayList<>();
+        AtomicBoolean complete = new AtomicBoolean();
+        AiInterface.requestResponse3(RuntimeEnvironment.getApplication(), "写一段春天的描述,字数为270", "", new Listener() {
+            @Override
+            public void onSucceed(int code, String remindResult) {
+                codes.add(code);
+                pieces.add(remindResult);
+            }
+
+            @Override
+            public void onComplete() {
+                complete.set(true);
+            }
+        });
+        waitFor(complete::get);
+        int last = codes.size() - 1;
+        assertTrue(codes.size() > 2);
+        assertEquals(0, (int) codes.get(0));
+        assertEquals(1, (int) codes.get(last - 1));
+        assertEquals(2, (int) codes.get(last));
+        assertEquals(String.join("", pieces.subList(0, last)), pieces.get(last));
+        assertTrue(pieces.get(last).contains("写一段春天的描述"));
+    }
+
+    @Test
+    public void tooLongAQuestionIsToldToBeShortened() {
+        StringBuilder prompt = new StringBuilder();
+        while (prompt.length() <= 5000) {
+            prompt.append("春天来了，");
+        }
+        AtomicInteger errorCode = new AtomicInteger();
+        List<String> messages = new ArrayList<>();
+        AtomicBoolean complete = new AtomicBoolean();
+        AiInterface.requestResponse3(RuntimeEnvironment.getApplication(), prompt.toString(), "", new Listener() {
+            @Override
+            public void onError(int code, String errorMessage) {
+                errorCode.set(code);
+                messages.add(errorMessage);
+            }
+
+            @Override
+            public void onComplete() {
+                complete.set(true);
+            }
+        });
+        waitFor(complete::get);
+        assertEquals(336103, errorCode.get());
+        assertEquals("输入的文字过长，请删减后再发送", messages.get(0));
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private abstract static class Listener implements AiInterface.Listener4 {
+        @Override
+        public void onSucceed(int code, String remindResult) {
+            throw new AssertionError("unexpected answer " + remindResult);
+        }
+
+        @Override
+        public void onError(int code, String errorMessage) {
+            throw new AssertionError("unexpected error " + code + " " + errorMessage);
+        }
+
+        @Override
+        public void onToLongError() {
+            throw new AssertionError("unexpected onToLongError");
+        }
+    }
+}
