@@ -7,4 +7,4 @@ gson=${M2_REPO:-$HOME/.m2/repository}/com/google/code/gson/gson/2.11.0/gson-2.11
 [ -f "$gson" ] || mvn -B -q dependency:get -Dartifact=com.google.code.gson:gson:2.11.0
 mkdir -p "$dir/target/classes"
 javac -encoding UTF-8 -nowarn -cp "$gson" -d "$dir/target/classes" "$dir"/src/*.java
-exec java -Djava.awt.headless=true -cp "$dir/target/classes:$gson" Main "$dir" "${1:-8790}"
+exec java --add-opens jdk.httpserver/com.sun.net.httpserver=ALL-UNNAMED -Djava.awt.headless=true -cp "$dir/target/classes:$gson" Main "$dir" "${1:-8790}"

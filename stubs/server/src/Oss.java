@@ -1,11 +1,15 @@
 // Stand-in for Aliyun OSS as the Android OSS SDK (com.aliyun.dpa:oss-android-sdk) reaches it, and for
 // the app's STS token server behind AliTokenVO.getTokenUrl. With an IP endpoint the SDK sends
 // path-style requests (/<bucket>/<key>), signed with header signature V1 from the STS credentials;
-// put and delete are served, objects are kept in memory for the run.
+// put and delete are served, objects are kept in memory for the run. The SDK reads x-oss-request-id,
+// ETag and x-oss-hash-crc64ecma case-sensitively, while the JDK's HttpServer writes header names
+// capitalised, so those go into its header map as they are (run.sh opens the package for this).
 
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.time.Instant;
@@ -73,7 +77,7 @@ public class Oss {
             error(ex, 403, refusal.startsWith("Signature") ? "SignatureDoesNotMatch" : "InvalidAccessKeyId", refusal);
             return;
         }
-        ex.getResponseHeaders().set("x-oss-request-id", Main.id());
+        exactHeader(ex, "x-oss-request-id", Main.id());
         if (method.equals("PUT")) {
             String md5 = ex.getRequestHeaders().getFirst("Content-MD5");
             byte[] digest = MessageDigest.getInstance("MD5").digest(body);
@@ -82,8 +86,8 @@ public class Oss {
                 return;
             }
             OBJECTS.put(parts[0] + "/" + parts[1], body);
-            ex.getResponseHeaders().set("ETag", "\"" + hex(digest) + "\"");
-            ex.getResponseHeaders().set("x-oss-hash-crc64ecma", Long.toUnsignedString(crc64(body)));
+            exactHeader(ex, "ETag", "\"" + hex(digest) + "\"");
+            exactHeader(ex, "x-oss-hash-crc64ecma", Long.toUnsignedString(crc64(body)));
             Main.log("OSS put " + path + " (" + body.length + " bytes)");
             Main.send(ex, 200, "application/octet-stream", new byte[0]);
         } else if (method.equals("DELETE")) {
@@ -142,9 +146,9 @@ public class Oss {
             }
         }
         StringBuilder toSign = new StringBuilder(ex.getRequestMethod()).append('\n')
-                .append(header(ex, "Content-MD5")).append('\n')
-                .append(header(ex, "Content-Type")).append('\n')
-                .append(header(ex, "Date")).append('\n');
+                .append(requestHeader(ex, "Content-MD5")).append('\n')
+                .append(requestHeader(ex, "Content-Type")).append('\n')
+                .append(requestHeader(ex, "Date")).append('\n');
         ossHeaders.forEach((name, value) -> toSign.append(name).append(':').append(value).append('\n'));
         toSign.append(path);
         Mac mac = Mac.getInstance("HmacSHA1");
@@ -154,7 +158,14 @@ public class Oss {
                 : "SignatureDoesNotMatch: the string to sign was " + toSign.toString().replace("\n", "\\n");
     }
 
-    static String header(HttpExchange ex, String name) {
+    @SuppressWarnings("unchecked")
+    static void exactHeader(HttpExchange ex, String name, String value) throws Exception {
+        Field map = Headers.class.getDeclaredField("map");
+        map.setAccessible(true);
+        ((Map<String, List<String>>) map.get(ex.getResponseHeaders())).put(name, List.of(value));
+    }
+
+    static String requestHeader(HttpExchange ex, String name) {
         String value = ex.getRequestHeaders().getFirst(name);
         return value == null ? "" : value;
     }
@@ -181,9 +192,9 @@ public class Oss {
         return sb.toString();
     }
 
-    static void error(HttpExchange ex, int status, String code, String message) {
+    static void error(HttpExchange ex, int status, String code, String message) throws Exception {
         String requestId = Main.id();
-        ex.getResponseHeaders().set("x-oss-request-id", requestId);
+        exactHeader(ex, "x-oss-request-id", requestId);
         String xml = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<Error>\n  <Code>" + code + "</Code>\n  <Message>"
                 + message.replace("&", "&amp;").replace("<", "&lt;") + "</Message>\n  <RequestId>" + requestId
                 + "</RequestId>\n  <HostId>" + Main.base.substring("http://".length()) + "</HostId>\n</Error>";
