@@ -1,6 +1,7 @@
 package com.mitera.wklkd2.ai;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +12,14 @@ import androidx.fragment.app.FragmentActivity;
 import com.crlyechuhong.spzu.StubServer;
 import com.ly.tool.constants.FeatureEnum;
 import com.ly.tool.constants.ProductEnum;
+import com.ly.tool.net.DataResponse;
+import com.ly.tool.net.HttpUtils;
+import com.ly.tool.net.common.CommonApiService;
+import com.ly.tool.net.common.dto.RegisterUserDto;
+import com.ly.tool.net.common.vo.LoginVO;
 import com.ly.tool.util.ContextInitializer;
+import com.ly.tool.util.LoginDataStore;
+import com.ly.tool.util.RsaUtil;
 import com.ly.tool.util.SpUtils;
 
 import org.junit.Before;
@@ -30,7 +38,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * The Baidu censor verdict and the streamed ERNIE writing answer, through AiInterface against the
  * stand-in server. The tests hold a Baidu token got from the open OAuth path (AuthService.getAuth)
- * and put it where AuthService caches the backend's tokens, as a paid account would have it.
+ * and put it where AuthService caches the backend's tokens, as a paid account would have it; an
+ * account that bought nothing gets none from the backend.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -55,6 +64,23 @@ public class AiInterfaceTest {
         waitFor(() -> blocked.get() != 0 && passed.get() != 0);
         assertEquals(-1, blocked.get());
         assertEquals(1, passed.get());
+    }
+
+    @Test
+    public void anAccountThatBoughtNothingGetsNoCensorToken() throws Exception {
+        SpUtils.put(ProductEnum.CENSOR.name() + FeatureEnum.AI_TOOL_AMOUNT_VIDEO.name(), "");
+        DataResponse<LoginVO> login = HttpUtils.getService(CommonApiService.class)
+                .registerLogin(new RegisterUserDto(RsaUtil.encrypt("user" + System.nanoTime()), RsaUtil.encrypt("secret")));
+        LoginDataStore.saveLoginData(login.getData());
+        DataResponse<String> auth = AuthService.getServiceAuth(ProductEnum.CENSOR.name(), FeatureEnum.AI_TOOL_AMOUNT_VIDEO.name());
+        assertFalse(auth.success());
+        assertTrue(auth.getMessage().contains("未购买该功能"));
+
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AtomicInteger verdict = new AtomicInteger();
+        AiInterface.contextAuditThread(activity, "周末一起去爬山吧", verdict::set);
+        waitFor(() -> verdict.get() != 0);
+        assertEquals(-2, verdict.get());
     }
 
     @Test
