@@ -253,7 +253,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>(),
     override fun init(savedInstanceState: Bundle?) {
         StatusBarHelper.setTranslucentForView(this, 0, binding.constraintLayout)
         StatusBarHelper.setLightMode(this)
-        ensureLogin(this, {
+        ensureLogin({
             initView()
             initShowPayButton()
             initRecyclerView()

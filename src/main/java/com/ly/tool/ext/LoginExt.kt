@@ -6,7 +6,7 @@ import com.ly.tool.util.LoginDataStore
 
 fun Context.ensureLogin(ensure: () -> Unit, cancel: () -> Unit = {}) {
     if (!LoginDataStore.isLoggedIn()) {
-        NotLoginTip.getInstance().show(this, {}) {
+        NotLoginTip.instance.show(this, {}) {
             cancel()
         }
     } else {

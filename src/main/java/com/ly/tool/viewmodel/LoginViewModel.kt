@@ -26,7 +26,7 @@ class LoginViewModel : BaseViewModel() {
     @JvmField
     val registerLiveData = MutableLiveData<Boolean?>()
     val registerAndLoginLiveData = MutableLiveData<DataResponse<LoginVO?>?>()
-    val loginLiveData = MutableLiveData<DataResponse<LoginVO?>?>()
+    val loginLiveData = MutableLiveData<DataResponse<LoginVO>>()
     val loginAutoLiveData = MutableLiveData<DataResponse<LoginVO?>?>()
     val refreshTokenLiveData = MutableLiveData<DataResponse<LoginVO?>?>()
     val configsLiveData = MutableLiveData<DataResponse<Map<String, String>?>?>()
