@@ -11,16 +11,18 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.crlyechuhong.spzu.StubServer;
 import com.ly.tool.constants.FeatureEnum;
+import com.ly.tool.constants.PayTypeEnum;
 import com.ly.tool.constants.ProductEnum;
 import com.ly.tool.net.DataResponse;
 import com.ly.tool.net.HttpUtils;
 import com.ly.tool.net.common.CommonApiService;
+import com.ly.tool.net.common.dto.ConfirmOrderDto;
+import com.ly.tool.net.common.dto.ProductListDto;
 import com.ly.tool.net.common.dto.RegisterUserDto;
-import com.ly.tool.net.common.vo.LoginVO;
+import com.ly.tool.net.common.vo.ProductVO;
 import com.ly.tool.util.ContextInitializer;
 import com.ly.tool.util.LoginDataStore;
 import com.ly.tool.util.RsaUtil;
-import com.ly.tool.util.SpUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,9 +39,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The Baidu censor verdict and the streamed ERNIE writing answer, through AiInterface against the
- * stand-in server. The tests hold a Baidu token got from the open OAuth path (AuthService.getAuth)
- * and put it where AuthService caches the backend's tokens, as a paid account would have it; an
- * account that bought nothing gets none from the backend.
+ * stand-in server, for an account whose points order the test marks paid; an account that bought
+ * nothing gets no service token from the backend.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -49,13 +50,24 @@ public class AiInterfaceTest {
     public void setUp() {
         StubServer.ensureRunning();
         ContextInitializer.init(RuntimeEnvironment.getApplication());
-        String token = AuthService.getAuth(RuntimeEnvironment.getApplication());
-        SpUtils.put(ProductEnum.CENSOR.name() + FeatureEnum.AI_TOOL_AMOUNT_VIDEO.name(), token);
-        SpUtils.put(ProductEnum.AI.name() + FeatureEnum.AI_TOOL_AMOUNT_VIDEO.name(), token);
+    }
+
+    /**
+     * Registers and signs in a new account; with paid, it buys the cheapest points product and
+     * the test marks the order paid.
+     */
+    public static void signIn(boolean paid) throws Exception {
+        CommonApiService api = HttpUtils.getService(CommonApiService.class);
+        LoginDataStore.saveLoginData(api.registerLogin(new RegisterUserDto(RsaUtil.encrypt("user" + System.nanoTime()), RsaUtil.encrypt("secret"))).getData());
+        if (paid) {
+            ProductVO product = api.productList(new ProductListDto(FeatureEnum.AI_TOOL_AMOUNT_VIDEO)).getData().get(0);
+            StubServer.markPaid(api.confirmOrder(new ConfirmOrderDto(product.getSku(), PayTypeEnum.ALIPAY_APP, "", "", product.getPrice(), product.getName())).getData().getOrderNo());
+        }
     }
 
     @Test
-    public void textCensorBlocksAListedWordAndPassesOtherText() {
+    public void textCensorBlocksAListedWordAndPassesOtherText() throws Exception {
+        signIn(true);
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         AtomicInteger blocked = new AtomicInteger();
         AtomicInteger passed = new AtomicInteger();
@@ -68,10 +80,7 @@ public class AiInterfaceTest {
 
     @Test
     public void anAccountThatBoughtNothingGetsNoCensorToken() throws Exception {
-        SpUtils.put(ProductEnum.CENSOR.name() + FeatureEnum.AI_TOOL_AMOUNT_VIDEO.name(), "");
-        DataResponse<LoginVO> login = HttpUtils.getService(CommonApiService.class)
-                .registerLogin(new RegisterUserDto(RsaUtil.encrypt("user" + System.nanoTime()), RsaUtil.encrypt("secret")));
-        LoginDataStore.saveLoginData(login.getData());
+        signIn(false);
         DataResponse<String> auth = AuthService.getServiceAuth(ProductEnum.CENSOR.name(), FeatureEnum.AI_TOOL_AMOUNT_VIDEO.name());
         assertFalse(auth.success());
         assertTrue(auth.getMessage().contains("未购买该功能"));
@@ -84,7 +93,8 @@ public class AiInterfaceTest {
     }
 
     @Test
-    public void writingAnswerStreamsInPiecesThenWhole() {
+    public void writingAnswerStreamsInPiecesThenWhole() throws Exception {
+        signIn(true);
         List<String> pieces = new ArrayList<>();
         List<Integer> codes = new ArrayList<>();
         AtomicBoolean complete = new AtomicBoolean();
@@ -111,7 +121,8 @@ public class AiInterfaceTest {
     }
 
     @Test
-    public void tooLongAQuestionIsToldToBeShortened() {
+    public void tooLongAQuestionIsToldToBeShortened() throws Exception {
+        signIn(true);
         StringBuilder prompt = new StringBuilder();
         while (prompt.length() <= 5000) {
             prompt.append("春天来了，");

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.crlyechuhong.spzu.StubServer;
 import com.google.gson.Gson;
 import com.ly.tool.util.ContextInitializer;
-import com.ly.tool.util.SpUtils;
+import com.mitera.wklkd2.ai.AiInterfaceTest;
 import com.mitera.wklkd2.bean.DrawBean;
 import com.mitera.wklkd2.bean.ResultBean;
 import com.mitera.wklkd2.bean.TaskBean;
@@ -25,8 +25,7 @@ import java.nio.ByteBuffer;
 
 /**
  * A text-to-image task through FaceService, from submit to its pictures, against the stand-in
- * DashScope. The test puts a Bailian key where BailianToken caches it, as a paid account would
- * have it.
+ * DashScope, for an account whose points order the test marks paid.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -35,11 +34,10 @@ public class FaceServiceTest {
     private final Gson gson = new Gson();
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         StubServer.ensureRunning();
         ContextInitializer.init(RuntimeEnvironment.getApplication());
-        SpUtils.put("BAILIAN_TOKEN_EXPIRES_AT", System.currentTimeMillis() / 1000 + 600);
-        SpUtils.put("BAILIAN_TOKEN", "sk-test");
+        AiInterfaceTest.signIn(true);
     }
 
     @Test
