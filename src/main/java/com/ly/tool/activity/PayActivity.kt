@@ -73,7 +73,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>(),
             // leaves the current selection as it is.
             productList[ 0].checked = true
             adapter.setSelectedProduct(productList[ 0])
-            adapter.products = productList
+            adapter.setProducts(productList)
             // For example, 19.90 shows as "19.9". 20.00 shows as "20"; toPlainString keeps it from
             // becoming "2E+1".
             binding.tvPuy.text = adapter.selectedProduct.price.stripTrailingZeros().toPlainString()

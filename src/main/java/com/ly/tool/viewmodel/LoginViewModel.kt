@@ -166,10 +166,10 @@ class LoginViewModel : BaseViewModel() {
             }
             loginLiveData.value = response
         }, {
-                val response: DataResponse<Map<String, String>?> = DataResponse<Map<String, String>?>()
+                val response: DataResponse<LoginVO> = DataResponse<LoginVO>()
                 response.code = -1
                 response.message = it.message
-                configsLiveData.value = response
+                loginLiveData.value = response
             })
     }
 
@@ -192,10 +192,10 @@ class LoginViewModel : BaseViewModel() {
             }
             refreshTokenLiveData.value = response
         },{
-            val response: DataResponse<Map<String, String>?> = DataResponse<Map<String, String>?>()
+            val response: DataResponse<LoginVO?> = DataResponse<LoginVO?>()
             response.code = -1
             response.message = it.message
-            configsLiveData.value = response
+            refreshTokenLiveData.value = response
         })
 
     }
