@@ -45,13 +45,15 @@ class PayScreensTest {
         Screens.waitFor("the product grid") { activity.binding.recycler.childCount == 3 }
         assertEquals("9.9", activity.binding.tvPuy.text.toString())
         assertEquals("0", activity.binding.tvSetNumber.text.toString())
+        activity.binding.recycler.getChildAt(1).performClick()
+        assertEquals("39.9", activity.binding.tvPuy.text.toString())
         activity.binding.checkbox.isChecked = true
         activity.binding.llPay.performClick()
 
         Screens.waitFor("the payment result") { ShadowToast.getTextOfLatestToast() == "用户取消" }
         val orders = HttpUtils.getService(CommonApiService::class.java).orderVOMyOrders(BaseDto()).data
         assertEquals(1, orders.size)
-        assertEquals("ai_points_100", orders[0].sku)
+        assertEquals("ai_points_500", orders[0].sku)
         assertEquals(PayStatusEnum.PENDING, orders[0].payStatus)
         assertFalse(activity.isFinishing)
         screen.destroy()
