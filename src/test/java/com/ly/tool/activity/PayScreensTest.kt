@@ -77,8 +77,8 @@ class PayScreensTest {
     fun purchaseRecordsShowTheEmptyViewThenTheOrders() {
         Screens.loginAs("erin05", "secret12")
         val empty = Robolectric.buildActivity(PuyRecordActivity::class.java).setup().get()
-        Screens.waitFor("the empty view") { empty.findViewById<View>(R.id.llEmpty).visibility == View.VISIBLE }
-        assertEquals(View.GONE, empty.findViewById<View>(R.id.recyclerView).visibility)
+        Screens.waitFor("the empty view") { empty.findViewById<View>(R.id.recyclerView).visibility == View.GONE }
+        assertEquals(View.VISIBLE, empty.findViewById<View>(R.id.llEmpty).visibility)
 
         Screens.confirmOrder()
         val records = Robolectric.buildActivity(PuyRecordActivity::class.java).setup().get()
