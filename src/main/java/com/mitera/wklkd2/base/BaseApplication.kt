@@ -13,7 +13,7 @@ import com.umeng.commonsdk.UMConfigure
 import io.microshow.rxffmpeg.RxFFmpegInvoke
 
 class BaseApplication : Application() {
-    private val moduleInitList: ArrayList<AppBootstrap> = ArrayList().apply {
+    private val moduleInitList: ArrayList<AppBootstrap> = ArrayList<AppBootstrap>().apply {
         add(AppBootstrap())
     }
 
