@@ -22,7 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The host's part of a start, under Robolectric: the Application is created by the runner from the
  * manifest, then this starts the launcher intent (or the activity named by -Dactivity=...), runs the
  * main looper, starts each activity the app asks for, and prints what each screen shows. Run through
- * run.sh, not by `mvn test` (its name is not a test's).
+ * run.sh, not by `mvn test` (its name is not a test's); run.sh passes -Dactivity and -Dseconds on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {
@@ -30,6 +30,7 @@ public class AppLauncher {
 
     @Test
     public void launch() throws Exception {
+        StubServer.ensureRunning();
         String name = System.getProperty("activity", "");
         long seconds = Long.getLong("seconds", 20);
         Intent intent = name.isEmpty()
