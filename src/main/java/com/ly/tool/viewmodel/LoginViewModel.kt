@@ -30,7 +30,7 @@ class LoginViewModel : BaseViewModel() {
     val loginAutoLiveData = MutableLiveData<DataResponse<LoginVO?>?>()
     val refreshTokenLiveData = MutableLiveData<DataResponse<LoginVO?>?>()
     val configsLiveData = MutableLiveData<DataResponse<Map<String, String>?>?>()
-    val deleteUserBySelfLiveData = MutableLiveData<ApiResponse?>()
+    val deleteUserBySelfLiveData = MutableLiveData<ApiResponse>()
     val sendSmsCodeLiveData = MutableLiveData<Boolean?>()
     val registerBySmsCodeLiveData = MutableLiveData<Boolean>()
 
