@@ -7,6 +7,8 @@ import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.crlyechuhong.spzu.R;
 
 import org.junit.Test;
@@ -20,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class AboutAndShareTest {
+public class InfoScreensTest {
 
     @Test
     public void aboutShowsNameVersionAndContact() {
@@ -44,5 +46,13 @@ public class AboutAndShareTest {
         Intent share = shadowOf(activity).getNextStartedActivity();
         assertNotNull(share);
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+    }
+
+    @Test
+    public void newUserGuideListsTheExamplePromptsAndReturns() {
+        Activity activity = Robolectric.buildActivity(NewHandActivity.class).setup().get();
+        assertEquals(6, ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        activity.findViewById(R.id.llReturn).performClick();
+        assertTrue(activity.isFinishing());
     }
 }
