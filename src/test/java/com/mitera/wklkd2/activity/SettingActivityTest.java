@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.crlyechuhong.spzu.R;
@@ -67,5 +68,25 @@ public class SettingActivityTest {
         assertFalse(LoginDataStore.isLoggedIn());
         assertEquals("退出成功", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.findViewById(R.id.llExit).isShown());
+    }
+
+    @Test
+    public void deleteAccountAfterThePassword() throws Exception {
+        login();
+        Activity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        activity.findViewById(R.id.llDeleteAccount).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_primary).performClick();
+        Dialog input = ShadowDialog.getLatestDialog();
+        input.findViewById(R.id.tvConfirm).performClick();
+        assertEquals("请在输入框输入完成", ShadowToast.getTextOfLatestToast());
+        ((EditText) input.findViewById(R.id.etName)).setText("secret1");
+        input.findViewById(R.id.tvConfirm).performClick();
+        for (int i = 0; i < 200 && input.isShowing(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(input.isShowing());
+        assertEquals("注销成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(LoginDataStore.isLoggedIn());
     }
 }
