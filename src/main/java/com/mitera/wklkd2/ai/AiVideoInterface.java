@@ -21,6 +21,7 @@ import com.mitera.wklkd2.dialog.PublicDialogSingleProgress;
 import com.mitera.wklkd2.eventbus.NextBus;
 import com.mitera.wklkd2.eventbus.NextBus2;
 import com.mitera.wklkd2.utils.OssUploader;
+import com.mitera.wklkd2.utils.PathUtils;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -103,7 +104,7 @@ public class AiVideoInterface {
             if (task == null || task.getOutput() == null || TextUtils.isEmpty(task.getOutput().getTaskId())) {
                 VideoSynthesisResult finalTask1 = task;
                 // The uploaded source image is no longer needed
-                uploader.deleteFile(uploader.aliToken, "_file_name.png");
+                uploader.deleteFile(uploader.aliToken, PathUtils.getFileName(imageUrl));
                 // When the call threw or returned no output, all error fields are null, so
                 // listeners must handle a null code and message. complete() then gets a null id,
                 // meaning no task exists.
@@ -136,7 +137,7 @@ public class AiVideoInterface {
                 public void onComplete() {
                     // The uploaded image is deleted only after the terminal onSucceed or onError
                     // has been delivered.
-                    uploader.deleteFile(uploader.aliToken, "_file_name.png");
+                    uploader.deleteFile(uploader.aliToken, PathUtils.getFileName(imageUrl));
                     complete(listener, finalTask.getOutput().getTaskId());
                 }
 

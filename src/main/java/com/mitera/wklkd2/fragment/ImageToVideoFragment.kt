@@ -113,8 +113,8 @@ class ImageToVideoFragment : BaseFragment<FragmentImageToVideoBinding>() {
                                 .setPermissionsInterceptListener(object :
                                     OnPermissionsInterceptListener {
                                     override fun requestPermission(
-                                        fragment: androidx.fragment.app.Fragment?,
-                                        permissionArray: Array<out String>?,
+                                        fragment: androidx.fragment.app.Fragment,
+                                        permissionArray: Array<out String>,
                                         call: OnRequestPermissionListener?
                                     ) {
                                         PermissionHelper.requestPermission(
@@ -204,7 +204,7 @@ class ImageToVideoFragment : BaseFragment<FragmentImageToVideoBinding>() {
                 // While the shared loading flag is set, a click does nothing and shows no message.
                 if (!BaseApplication.mFlagIsLoading) {
                     if (!LoginDataStore.isLoggedIn()) {
-                        NotLoginTip.getInstance().show(requireActivity(), {}, {})
+                        NotLoginTip.instance.show(requireActivity(), {}, {})
                         return@setOnClickListener
                     }
                     if (!NetworkUtils.isNetworkAvailable(requireActivity())) {
@@ -320,8 +320,7 @@ class ImageToVideoFragment : BaseFragment<FragmentImageToVideoBinding>() {
         publicDialog!!.show(childFragmentManager, "PublicDialogSingle")
         // The block reads selectImagePath and sizeText when it runs, not when the button was
         // clicked.
-        ensureUseOrDialog(
-            requireContext(),
+        requireContext().ensureUseOrDialog(
             SysConfigEnum.AMOUNT_PER_USE_IMAGE2VIDEO,
             {
                 AiVideoInterface().imageToVideoResponse(
@@ -420,13 +419,13 @@ class ImageToVideoFragment : BaseFragment<FragmentImageToVideoBinding>() {
                             if (code == -1) {
                                 // 图片审核未通过，显示提示对话框
                                 val newImageCheckDialog = DialogTipAi2.newImageCheckDialog()
-                                newImageCheckDialog.setResultCallback(object : ResultCallback {
+                                newImageCheckDialog.listener = object : ResultCallback {
                                     override fun ok(data: String?) {
                                         binding.textView.text = "生成视频" // 更新文本视图显示文本
                                         BaseApplication.mFlagIsLoading =
                                             false // 标记为不是正在加载状态
                                     }
-                                })
+                                }
                                 newImageCheckDialog.show(
                                     childFragmentManager,
                                     "ditip3"

@@ -109,7 +109,7 @@ class RecordFragment : BaseFragment<FragmentRecordBinding>() {
      * nothing.
      */
     fun downFile(info: VideoRecordInfo) {
-        val publicDialog = PublicDialog.create(17)
+        val publicDialog = PublicDialog.createCancelable(17)
         publicDialog.setCallback { _ ->
 
             showProgress()
@@ -203,7 +203,7 @@ class RecordFragment : BaseFragment<FragmentRecordBinding>() {
             }
 
 
-            override fun onCheckClick(isFavorite: Int) {}
+            fun onCheckClick(isFavorite: Int) {}
         })
     }
 
@@ -274,30 +274,24 @@ class RecordFragment : BaseFragment<FragmentRecordBinding>() {
 
         adapter.setOnItemChildClickListener { adapterLocal, view, position ->
             val info: VideoRecordInfo = adapter.data[position]
-            // Retry posts PageEventBus(0) first. Text-to-video rows then post mode 0 with an empty
-            // image path and return, so the image-to-video posts below are never sent for them.
+            // Retry posts PageEventBus(0) first, then opens the video screen filled in from the
+            // application fields: text-to-video rows in mode 0 with an empty image path.
             if (view.id == R.id.llRetry) {
                 EventBus.getDefault().post(PageEventBus(0))
+                BaseApplication.appContext.mStrContext = info.content
+                BaseApplication.appContext.mRadioSize = info.size
                 if (info.type == SysConfigEnum.AMOUNT_PER_USE_TEXT2VIDEO.getKeyName()) {
-                    EventBus.getDefault().post(Page2EventBus(0))
-                    EventBus.getDefault().post(
-                        StrEventbus(
-                            info.content,
-                            0,
-                            info.size,
-                            ""
-                        )
-                    )
+                    BaseApplication.appContext.imgPath = ""
+                    VideoMainActivity.startIntent(requireActivity(), 0, "1")
                     return@setOnItemChildClickListener
                 }
                 // Image-to-video rows repeat with mode 1 and pass the stored imagePath along with
                 // the content and size.
-                EventBus.getDefault().post(Page2EventBus(1))
-                EventBus.getDefault()
-                    .post(StrEventbus(info.content, 1, info.size, info.imagePath))
+                BaseApplication.appContext.imgPath = info.imagePath
+                VideoMainActivity.startIntent(requireActivity(), 1, "1")
             } else if (view.id == R.id.imgClickDelete) {
                 val publicDialog: PublicDialog =
-                    PublicDialog.create(9)
+                    PublicDialog.createCancelable(9)
                 // The delete runs on a background thread. The toast is shown at once, without
                 // waiting for it, and the list reloads through VideoRecordEventBus only while the
                 // fragment is resumed.
@@ -330,7 +324,7 @@ class RecordFragment : BaseFragment<FragmentRecordBinding>() {
                     } else {
                         try {
                             val publicDialog: PublicDialog =
-                                PublicDialog.create(27)
+                                PublicDialog.createCancelable(27)
                             publicDialog.setCallback { _ ->
                                 // 跳转到特定包名的文件管理权限界面
                                 val intent = Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION)
@@ -373,12 +367,12 @@ class RecordFragment : BaseFragment<FragmentRecordBinding>() {
                 // Only status 1 rows can be opened. The row is handed over through the application
                 // object, and an empty string is passed to VideoActivity.start.
                 if (info.status == 1) {
-                    BaseApplication.getAppContext().setVideoRecordInfo(info)
+                    BaseApplication.appContext.videoRecordInfo = info
                     VideoActivity.start(requireActivity(), "")
                 }
             } else if (view.id == R.id.relClick) {
                 if (info.status == 1) {
-                    BaseApplication.getAppContext().setVideoRecordInfo(info)
+                    BaseApplication.appContext.videoRecordInfo = info
                     VideoActivity.start(requireActivity(), "")
                 }
             }
@@ -499,7 +493,7 @@ class RecordFragment : BaseFragment<FragmentRecordBinding>() {
                 imageView.visibility = View.GONE
                 val options: RequestOptions =
                     RequestOptions().error(R.drawable.faild_img).transform(RoundedCorners(10))
-                Glide.with(context).load(R.drawable.faild_img).apply(options).into(imageViewBg)
+                Glide.with(context!!).load(R.drawable.faild_img).apply(options).into(imageViewBg)
             } else if (info.status == 1) {
                 imageView.visibility = View.VISIBLE
                 val options = RequestOptions().error(R.drawable.successimg).transform(
@@ -522,7 +516,7 @@ class RecordFragment : BaseFragment<FragmentRecordBinding>() {
                 imageView.visibility = View.GONE
                 val options: RequestOptions =
                     RequestOptions().error(R.drawable.loadingimg).transform(RoundedCorners(10))
-                Glide.with(context).load(R.drawable.loadingimg).apply(options)
+                Glide.with(context!!).load(R.drawable.loadingimg).apply(options)
                     .into(imageViewBg)
             }
             // Any type other than the text-to-video key is treated as image-to-video for the icon

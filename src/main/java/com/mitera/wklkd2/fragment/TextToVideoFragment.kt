@@ -167,7 +167,7 @@ class TextToVideoFragment : BaseFragment<FragmentTextToVideoBinding>() {
                 return@setOnClickListener
             }
             if (!LoginDataStore.isLoggedIn()) {
-                NotLoginTip.getInstance().show(requireActivity(),{},{})
+                NotLoginTip.instance.show(requireActivity(),{},{})
                 return@setOnClickListener
             }
             if (!NetworkUtils.isNetworkAvailable(requireActivity())) {
@@ -351,8 +351,7 @@ class TextToVideoFragment : BaseFragment<FragmentTextToVideoBinding>() {
         publicDialog = PublicDialogSingleProgress.newInstance(0)
         publicDialog!!.setListener {}
         publicDialog!!.show(childFragmentManager, "PublicDialogSingle")
-        ensureUseOrDialog(
-            requireContext(),
+        requireContext().ensureUseOrDialog(
             SysConfigEnum.AMOUNT_PER_USE_TEXT2VIDEO,
             {
                 AiVideoInterface().textToVideoResponse(
