@@ -75,8 +75,8 @@ class CreationActivity : BaseAdActivity<ActivityCreationBinding>() {
                 return
             }
         }
-        AiInterface.contextAuditThread(this, binding.etContent.getText().toString(), object : AiInterface.AiInterfaceListener {
-            override fun GanCiResult(state: Int) {
+        AiInterface.contextAuditThread(this, binding.etContent.getText().toString(), object : AiInterface.Listener3 {
+            override fun onComplete(state: Int) {
                 if (mDestory) {
                     return
                 }
@@ -126,7 +126,7 @@ class CreationActivity : BaseAdActivity<ActivityCreationBinding>() {
             if (LoginDataStore.isLoggedIn()) {
                 HistoryDetailsActivity.startActivity(this@CreationActivity)
             } else {
-                NotLoginTip.getInstance().show(context, {}, {})
+                NotLoginTip.instance.show(context, {}, {})
             }
 
 
@@ -168,7 +168,7 @@ class CreationActivity : BaseAdActivity<ActivityCreationBinding>() {
                 // The lock is set before ensureUseOrDialog so a second tap during the quota check
                 // is ignored.
                 binding.tvTextConfirmSet.setText("正在检测敏感词...")
-                ensureUseOrDialog(this, SysConfigEnum.AMOUNT_PER_USE_GENERATEVIDEOTEXT,
+                ensureUseOrDialog(SysConfigEnum.AMOUNT_PER_USE_GENERATEVIDEOTEXT,
                     {
                         try {
                             val bool = LoginDataStore.getConfigBoolean(SysConfigEnum.AITOOL_ENABLE_TEXTCENSOR.getKeyName(), false)

@@ -59,7 +59,7 @@ class CreationResultActivity : BaseAdActivity<ActivityCreationResultBinding>() {
         StatusBarHelper.setStatusBarPadding(this,0,binding.constraintLayout)
         StatusBarHelper.setTransparentStatusBar(this)
         binding.linCopy.setOnClickListener {
-            MediaUtils.clipboard(this,mData)
+            MediaUtils.copyToClipboard(this,mData)
         }
         binding.llReturn.setOnClickListener {
             onBackPressed()
@@ -175,7 +175,7 @@ class CreationResultActivity : BaseAdActivity<ActivityCreationResultBinding>() {
         if(mNum == 0){
             // While nothing has been saved, leaving needs confirmation. Confirming marks the
             // screen destroyed and raises AiInterface.mFlagDestory before finishing.
-            val dialog = PublicDialog.newInstance(6)
+            val dialog = PublicDialog.createCancelable(6)
             dialog.setCancelCallback(object : OkCancelListener {
                 override fun cancel() {
 

@@ -39,7 +39,7 @@ class DrawingActivity : BaseAdActivity<ActivityDrawingBinding>() {
     }
 
     private fun showExitDialog() {
-        val dialog = PublicDialog.newInstance(18)
+        val dialog = PublicDialog.createCancelable(18)
         dialog.setCallback(object : ResultCallback {
             override fun ok(flag: String?) {
                 finish()

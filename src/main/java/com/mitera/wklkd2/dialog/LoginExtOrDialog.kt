@@ -25,9 +25,9 @@ fun Context.ensureLoginDialog(
         }
         tv.text = str
         BaseApplication.mFlagIsLoading = false
-        NotLoginTip.getInstance().show(
-            context = this,
-            ensure = { },
+        NotLoginTip.instance.show(
+            ctx = this,
+            confirm = { },
             cancel = {
                 cancel.invoke()
             },

@@ -375,7 +375,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
                 ToastUtils.showToast(requireActivity(), "请检查反向描述");
             }
             DialogTipAi2 dialogTipAi2 = DialogTipAi2.newTextCheckDialog();
-            dialogTipAi2.setCallback(new ResultCallback() {
+            dialogTipAi2.setListener(new ResultCallback() {
                 @Override
                 public void ok(String refreshTag) {
                     // Clearing the flag here is what lets the generate button work again after a
@@ -454,7 +454,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
                     // it reports the picker's requested permissions as granted.
                     @Override
                     public void requestPermission(Fragment fragment, String[] permissionArray, OnRequestPermissionListener call) {
-                        DialogTop dialog = DialogTop.newInstance();
+                        DialogTop dialog = DialogTop.createTopDialog();
                         String dialogContent = "相机权限，用于拍摄照片";
                         PermissionHelper.requestPermissionWithDialog(fragment,
                                 dialogContent,
@@ -592,7 +592,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
                                 submitDraw();
                             } else {
                                 DialogTipAi2 dialogTipAi3 = DialogTipAi2.newImageCheckDialog();
-                                dialogTipAi3.setCallback(new ResultCallback() {
+                                dialogTipAi3.setListener(new ResultCallback() {
                                     @Override
                                     public void ok(String refreshTag) {
                                         generating = false;

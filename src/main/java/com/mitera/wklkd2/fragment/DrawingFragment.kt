@@ -308,10 +308,10 @@ class DrawingFragment : BaseFragment<FragmentDrawingBinding>(), View.OnClickList
      */
     private fun toCraetion(imgPath: String) {
         // Reads the first entry's widthBHeight, so datas must hold at least one entry by now.
-        BaseApplication.getAppContext().mRadioSize = datas!![0].widthBHeight
-        BaseApplication.getAppContext().imgPath = imgPath
+        BaseApplication.appContext.mRadioSize = datas!![0].widthBHeight
+        BaseApplication.appContext.imgPath = imgPath
         // Clears any text left from an earlier creation before the video screen opens.
-        BaseApplication.getAppContext().mStrContext = ""
+        BaseApplication.appContext.mStrContext = ""
         VideoMainActivity.startIntent(requireActivity(), 1, "1")
     }
 

@@ -463,7 +463,7 @@ public class AiPictureTask {
     public void start(DrawBean drawBean) {
         fileName1 = System.currentTimeMillis() + "test_same_file_name.png";
         fileName2 = System.currentTimeMillis() + "test_same_file_name2.png";
-        io.reactivex.Observable.create((emitter) -> uploadAndGenerate(drawBean, emitter))
+        io.reactivex.Observable.<List<DrawBean>>create((emitter) -> uploadAndGenerate(drawBean, emitter))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.Observer<List<DrawBean>>() {
