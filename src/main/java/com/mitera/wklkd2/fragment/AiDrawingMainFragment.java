@@ -89,9 +89,9 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
      * entries as that list, which has ten.
      */
     public static final String[] STYLE_TAGS = {
-            "<auto>", "<photography>", "<portrait>",
+            "<auto>", "<photography>", "<chinese painting>",
+            "<watercolor>", "<sketch>", "<portrait>",
             "<3d cartoon>", "<anime>", "<oil painting>",
-            "<watercolor>", "<sketch>", "<chinese painting>",
             "<flat illustration>"
     };
 
