@@ -2,13 +2,12 @@ package com.mitera.wklkd2.baidu;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.ActivityUtils;
-import com.ly.tool.constants.SysConfigEnum;
+import com.ly.tool.constants.ProductEnum;
 import com.ly.tool.net.DataResponse;
 import com.mitera.wklkd2.ai.BailianToken;
+import com.mitera.wklkd2.base.BaseApplication;
 
 import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -16,10 +15,8 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Blocking requests to the Baidu and DashScope REST services; the answer body is returned as text,
- * an error answer's body too. A Baidu call passes its access token, which goes into the query. A
- * DashScope call passes "": it is sent as an asynchronous task call with the Bailian key that
- * BailianToken gets from the backend for the drawing feature.
+ * Blocking HTTP calls of the Baidu and TongYi services. A Baidu access token goes in the query;
+ * with no token the call goes to DashScope, asynchronously, with the Bailian key as bearer.
  */
 public class HttpUtil {
 
@@ -31,33 +28,30 @@ public class HttpUtil {
         String url = TextUtils.isEmpty(accessToken) ? requestUrl : requestUrl + "?access_token=" + accessToken;
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         connection.setRequestMethod(method);
+        connection.setRequestProperty("Content-Type", contentType);
         connection.setConnectTimeout(15000);
         connection.setReadTimeout(15000);
-        connection.setRequestProperty("Content-Type", contentType);
         if (TextUtils.isEmpty(accessToken)) {
-            DataResponse<String> auth = BailianToken.getServiceAuth(SysConfigEnum.AMOUNT_PER_USE_DRAWIMAGE.getKeyName(), ActivityUtils.getTopActivity());
-            if (auth == null || !auth.success() || TextUtils.isEmpty(auth.getData())) {
-                throw new IOException(auth == null ? "获取Token失败，请重试" : auth.getMessage());
+            DataResponse<String> key = BailianToken.getServiceAuth(ProductEnum.AI.name(), BaseApplication.appContext);
+            if (key == null || !key.success()) {
+                throw new Exception(key == null ? "获取Token失败，请重试" : key.getMessage());
             }
-            connection.setRequestProperty("Authorization", "Bearer " + auth.getData());
+            connection.setRequestProperty("Authorization", "Bearer " + key.getData());
             connection.setRequestProperty("X-DashScope-Async", "enable");
         }
-        if (!"GET".equals(method)) {
+        if ("POST".equals(method)) {
             connection.setDoOutput(true);
             try (OutputStream out = connection.getOutputStream()) {
                 out.write(params.getBytes(StandardCharsets.UTF_8));
             }
         }
-        try (InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream()) {
-            ByteArrayOutputStream result = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            int len;
-            while (in != null && (len = in.read(buffer)) != -1) {
-                result.write(buffer, 0, len);
-            }
-            return result.toString("UTF-8");
-        } finally {
-            connection.disconnect();
+        InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int len; (len = in.read(buffer)) != -1; ) {
+            body.write(buffer, 0, len);
         }
+        in.close();
+        return body.toString("UTF-8");
     }
 }
