@@ -56,7 +56,7 @@ public class AiInterfaceTest {
      * Registers and signs in a new account; with paid, it buys the cheapest points product and
      * the test marks the order paid.
      */
-    public static void signIn(boolean paid) throws Exception {
+    static void signIn(boolean paid) throws Exception {
         CommonApiService api = HttpUtils.getService(CommonApiService.class);
         LoginDataStore.saveLoginData(api.registerLogin(new RegisterUserDto(RsaUtil.encrypt("user" + System.nanoTime()), RsaUtil.encrypt("secret"))).getData());
         if (paid) {
