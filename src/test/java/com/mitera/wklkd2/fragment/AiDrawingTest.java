@@ -1,0 +1,97 @@
+package com.mitera.wklkd2.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.crlyechuhong.spzu.R;
+import com.crlyechuhong.spzu.StubServer;
+import com.ly.tool.constants.PayTypeEnum;
+import com.ly.tool.net.BaseDto;
+import com.ly.tool.net.HttpUtils;
+import com.ly.tool.net.common.CommonApiService;
+import com.ly.tool.net.common.dto.ConfirmOrderDto;
+import com.ly.tool.net.common.dto.RegisterUserDto;
+import com.ly.tool.net.common.vo.LoginVO;
+import com.ly.tool.util.LoginDataStore;
+import com.ly.tool.util.RsaUtil;
+import com.mitera.wklkd2.activity.CreateImgAIModelActivity;
+import com.mitera.wklkd2.activity.DrawingActivity;
+import com.mitera.wklkd2.bean.DrawBean;
+import com.mitera.wklkd2.database.FavoriteCache;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.math.BigDecimal;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Text-to-image from its screen: prompt and style, the pay gate met by a paid order, then the
+ * drawing screen makes the picture and keeps it; an empty prompt is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AiDrawingTest {
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 20000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** Logs in through the backend and pays an order, as only a test may; the features are then refreshed. */
+    public static void logInAndPay() throws Exception {
+        StubServer.ensureRunning();
+        CommonApiService api = HttpUtils.getService(CommonApiService.class);
+        LoginVO login = api.registerLogin(new RegisterUserDto(RsaUtil.encrypt("l_screen"), RsaUtil.encrypt("pw123456"))).getData();
+        LoginDataStore.saveLoginData(login);
+        LoginDataStore.saveCredentials("l_screen", "pw123456", false);
+        LoginDataStore.saveConfigs(api.configs(new BaseDto()).getData());
+        StubServer.markPaid(api.confirmOrder(new ConfirmOrderDto("ai_points_100", PayTypeEnum.ALIPAY_APP, "", "", new BigDecimal("9.90"), "")).getData().getOrderNo());
+        login.setUserFeatures(api.userFeatures(new BaseDto()).getData());
+        LoginDataStore.saveLoginData(login);
+    }
+
+    @Test
+    public void promptAndStyleBecomeAKeptPicture() throws Exception {
+        logInAndPay();
+        FavoriteCache.clearFavorite();
+        CreateImgAIModelActivity screen = Robolectric.buildActivity(CreateImgAIModelActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) screen.findViewById(R.id.etRemark)).setText("一只猫在窗台上");
+        RecyclerView styles = screen.findViewById(R.id.recyclerView);
+        styles.getChildAt(3).performClick();
+        screen.findViewById(R.id.tvCommitNetClick).performClick();
+        Intent[] next = new Intent[1];
+        waitFor(() -> next[0] != null || (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        DrawBean bean = next[0].getParcelableExtra("drawBean");
+        assertEquals("<watercolor>", bean.getStyle());
+        assertTrue(bean.getContent().startsWith("一只猫在窗台上,"));
+
+        Robolectric.buildActivity(DrawingActivity.class, next[0]).setup();
+        waitFor(() -> !FavoriteCache.getFavorite().isEmpty());
+        assertEquals("一只猫在窗台上,", FavoriteCache.getFavorite().get(0).getContent().substring(0, 8));
+    }
+
+    @Test
+    public void emptyPromptIsRefused() {
+        CreateImgAIModelActivity screen = Robolectric.buildActivity(CreateImgAIModelActivity.class).setup().get();
+        screen.findViewById(R.id.tvCommitNetClick).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请输入图像描述语", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+}
