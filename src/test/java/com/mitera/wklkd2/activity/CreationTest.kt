@@ -16,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.mitera.wklkd2.utils.ClickDebounce
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -42,6 +43,8 @@ class CreationTest {
     fun ideaBecomesAKeptAndCopiedAnswer() {
         AiDrawingTest.logInAndPay()
         BaseApplication.mTagTextOrVideo = 0
+        // The debounce clock is static and Robolectric's clock starts over in each test.
+        ClickDebounce.lastClickTime = 0
         val screen = Robolectric.buildActivity(CreationActivity::class.java).setup().get()
         screen.findViewById<EditText>(R.id.etContent).setText("海边日落")
         screen.findViewById<View>(R.id.tvConfirm).performClick()
