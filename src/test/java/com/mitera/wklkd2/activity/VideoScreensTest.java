@@ -15,9 +15,17 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.crlyechuhong.spzu.R;
+import com.ly.tool.util.LoginDataStore;
 import com.mitera.wklkd2.base.BaseApplication;
+import com.mitera.wklkd2.database.DatabaseSingle;
+import com.mitera.wklkd2.database.dao.VideoRecordInfoDao;
+import com.mitera.wklkd2.database.entity.VideoRecordInfo;
+import com.mitera.wklkd2.fragment.RecordFragment;
 
 import org.junit.Test;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +36,26 @@ public class VideoScreensTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 20000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            idle();
+            Thread.sleep(100);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** Room refuses the main thread, so the test's own reads and writes run off it, as the app's do. */
+    private static <T> T offMain(Callable<T> work) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(work).get();
+    }
+
+    private static VideoRecordInfo record(String content, int status, String user) throws Exception {
+        VideoRecordInfo info = new VideoRecordInfo("AMOUNT_PER_USE_TEXT2VIDEO", content, "", "", "", "1280*720",
+                1000, status == 2 ? 0 : 2000, status, user);
+        info.setId(offMain(() -> DatabaseSingle.getInstance().db.videoRecordInfoDao().insert(info)).intValue());
+        return info;
     }
 
     /** Opens a word dialog from its row, ticks the given cells and confirms it. */
@@ -63,5 +91,35 @@ public class VideoScreensTest {
         idle();
         assertTrue(words.isFinishing());
         assertEquals("雪山镜头为手持镜头,光影为阳光、灯光", prompt.getText().toString());
+    }
+
+    @Test
+    public void videoTabListsTheUsersRecordsAndDeletesOne() throws Exception {
+        SettingActivityTest.login();
+        String user = LoginDataStore.getUserName();
+        record("失败的视频", 0, user);
+        record("生成中的视频", 2, user);
+        record("别人的视频", 1, "someone_else");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RecordFragment records = new RecordFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, records).commitNow();
+        RecyclerView list = records.requireView().findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        View running = list.findViewHolderForAdapterPosition(1).itemView;
+        View failed = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(View.VISIBLE, running.findViewById(R.id.llLoading).getVisibility());
+        assertEquals(View.VISIBLE, failed.findViewById(R.id.llRetry).getVisibility());
+        assertEquals(View.GONE, failed.findViewById(R.id.llLoading).getVisibility());
+
+        failed.findViewById(R.id.imgClickDelete).performClick();
+        idle();
+        ((DialogFragment) records.getChildFragmentManager().findFragmentByTag("publicDialog9"))
+                .requireView().findViewById(R.id.tvClickYes).performClick();
+        VideoRecordInfoDao dao = DatabaseSingle.getInstance().db.videoRecordInfoDao();
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("生成中的视频", offMain(() -> dao.getInfoInTypeAll2(user)).get(0).getContent());
+        assertEquals(1, offMain(() -> dao.getInfoInTypeAll2(user)).size());
     }
 }
