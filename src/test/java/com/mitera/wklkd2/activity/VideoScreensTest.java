@@ -23,6 +23,12 @@ import com.mitera.wklkd2.database.entity.VideoRecordInfo;
 import com.mitera.wklkd2.fragment.RecordFragment;
 
 import org.junit.Test;
+import com.ly.tool.constants.SysConfigEnum;
+import android.content.ClipboardManager;
+import android.content.Context;
+import com.mitera.wklkd2.utils.ClickDebounce;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
@@ -30,7 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The word library, the video records, a record's screen and the inspiration clips, driven from their screens. */
+/** The word library, the video records and a record's screen, driven from their screens. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoScreensTest {
 
@@ -52,7 +58,7 @@ public class VideoScreensTest {
     }
 
     private static VideoRecordInfo record(String content, int status, String user) throws Exception {
-        VideoRecordInfo info = new VideoRecordInfo("AMOUNT_PER_USE_TEXT2VIDEO", content, "", "", "", "1280*720",
+        VideoRecordInfo info = new VideoRecordInfo(SysConfigEnum.AMOUNT_PER_USE_TEXT2VIDEO.getKeyName(), content, "", "", "", "1280*720",
                 1000, status == 2 ? 0 : 2000, status, user);
         info.setId(offMain(() -> DatabaseSingle.getInstance().db.videoRecordInfoDao().insert(info)).intValue());
         return info;
@@ -121,5 +127,25 @@ public class VideoScreensTest {
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("生成中的视频", offMain(() -> dao.getInfoInTypeAll2(user)).get(0).getContent());
         assertEquals(1, offMain(() -> dao.getInfoInTypeAll2(user)).size());
+    }
+
+    @Test
+    public void recordScreenCopiesThePromptAndMakesTheSame() throws Exception {
+        File video = File.createTempFile("record", ".mp4");
+        Files.write(video.toPath(), new byte[]{1, 2, 3});
+        VideoRecordInfo info = new VideoRecordInfo(SysConfigEnum.AMOUNT_PER_USE_TEXT2VIDEO.getKeyName(), "海边的日落", "", "", video.getPath(), "720*1280", 1, 2, 1, "u");
+        BaseApplication.Companion.getAppContext().setVideoRecordInfo(info);
+        VideoActivity screen = Robolectric.buildActivity(VideoActivity.class).setup().get();
+        idle();
+        screen.findViewById(R.id.tvContext2).performClick();
+        ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("海边的日落", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        ClickDebounce.lastClickTime = 0;
+        screen.findViewById(R.id.llSubmit).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(VideoMainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(0, next.getIntExtra("EXTRA_TYPE", -1));
+        assertEquals("海边的日落", BaseApplication.Companion.getAppContext().mStrContext);
     }
 }
