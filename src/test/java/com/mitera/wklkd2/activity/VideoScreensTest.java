@@ -1,5 +1,6 @@
 package com.mitera.wklkd2.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,12 +23,14 @@ import com.mitera.wklkd2.database.dao.VideoRecordInfoDao;
 import com.mitera.wklkd2.database.entity.VideoRecordInfo;
 import com.mitera.wklkd2.fragment.RecordFragment;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import com.ly.tool.constants.SysConfigEnum;
 import android.content.ClipboardManager;
 import android.content.Context;
 import com.mitera.wklkd2.utils.ClickDebounce;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
@@ -35,6 +38,8 @@ import java.util.function.BooleanSupplier;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /** The word library, the video records and a record's screen, driven from their screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,6 +106,10 @@ public class VideoScreensTest {
 
     @Test
     public void videoTabListsTheUsersRecordsAndDeletesOne() throws Exception {
+        // The default EventBus outlives each test: a main-thread post cut off by an earlier test's end stalls its queue.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         SettingActivityTest.login();
         String user = LoginDataStore.getUserName();
         record("失败的视频", 0, user);
@@ -147,5 +156,31 @@ public class VideoScreensTest {
         assertEquals(VideoMainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, next.getIntExtra("EXTRA_TYPE", -1));
         assertEquals("海边的日落", BaseApplication.Companion.getAppContext().mStrContext);
+    }
+
+    @Test
+    public void inspirationClipIsCopiedSavedAndMadeTheSame() throws Exception {
+        // Environment.isExternalStorageManager reads the first external dir, which Robolectric leaves empty.
+        ShadowEnvironment.addExternalDir("emulated");
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), VideoInspirationActivity.class).putExtra("type", 1).putExtra("type2", 1);
+        VideoInspirationActivity screen = Robolectric.buildActivity(VideoInspirationActivity.class, start).setup().get();
+        idle();
+        screen.findViewById(R.id.tvContext2).performClick();
+        ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().startsWith("法国尼斯"));
+
+        screen.findViewById(R.id.imgDown).performClick();
+        idle();
+        ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("publicDialog17")).requireView().findViewById(R.id.tvClickYes).performClick();
+        waitFor(() -> screen.savedPaths != null);
+        assertArrayEquals(screen.getResources().openRawResource(R.raw.video1).readAllBytes(), Files.readAllBytes(new File(screen.savedPaths[0]).toPath()));
+        assertTrue(new File(screen.savedPaths[1]).length() > 0);
+
+        screen.findViewById(R.id.llSubmit).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(VideoMainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1:1", BaseApplication.Companion.getAppContext().mRadioSize);
+        assertEquals(screen.savedPaths[1], BaseApplication.Companion.getAppContext().imgPath);
+        assertTrue(screen.isFinishing());
     }
 }

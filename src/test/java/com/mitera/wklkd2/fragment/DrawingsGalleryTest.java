@@ -53,6 +53,11 @@ public class DrawingsGalleryTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         RecordFragment records = new RecordFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, records).commitNow();
+        // The video tab's load, started on resume, hides the drawings grid when it ends, so it must end first.
+        for (long end = System.currentTimeMillis() + 20000; records.requireView().findViewById(R.id.llEmpty).getVisibility() != View.VISIBLE
+                && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         records.requireView().findViewById(R.id.linDrawing).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView grid = records.requireView().findViewById(R.id.recyclerViewHH);
