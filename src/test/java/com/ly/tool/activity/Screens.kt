@@ -12,10 +12,11 @@ import org.robolectric.shadows.ShadowLooper
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
 
-/** Test support for the login and pay screens: waiting on the stand-in server, an account, an order. */
+/** Test support shared by the tests: waiting on background work, an account, an order. */
 object Screens {
 
     /** Idles the main looper until check holds, for up to 20 s of background work. */
+    @JvmStatic
     fun waitFor(what: String, check: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
         while (!check()) {
@@ -26,6 +27,7 @@ object Screens {
     }
 
     /** Registers and logs in through the app's own API, storing the login as the app does. */
+    @JvmStatic
     fun loginAs(userName: String, password: String) {
         StubServer.ensureRunning()
         val response = HttpUtils.getService(CommonApiService::class.java)
@@ -36,6 +38,7 @@ object Screens {
     }
 
     /** Confirms an order for the smallest points product through the app's API; returns its number. */
+    @JvmStatic
     fun confirmOrder(): String = HttpUtils.getService(CommonApiService::class.java).confirmOrder(
         ConfirmOrderDto("ai_points_100", PayTypeEnum.ALIPAY_APP, "", "", BigDecimal("9.90"), "")
     ).data.orderNo

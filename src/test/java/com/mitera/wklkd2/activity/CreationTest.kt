@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.crlyechuhong.spzu.R
+import com.ly.tool.activity.Screens
 import com.ly.tool.util.LoginDataStore
 import com.mitera.wklkd2.base.BaseApplication
 import com.mitera.wklkd2.database.DatabaseSingle
@@ -30,15 +31,6 @@ import java.util.concurrent.Executors
 @RunWith(RobolectricTestRunner::class)
 class CreationTest {
 
-    private fun waitFor(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20000
-        while (!what() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(100)
-        }
-        assertTrue(what())
-    }
-
     @Test
     fun ideaBecomesAKeptAndCopiedAnswer() {
         AiDrawingTest.logInAndPay()
@@ -49,11 +41,11 @@ class CreationTest {
         screen.findViewById<EditText>(R.id.etContent).setText("海边日落")
         screen.findViewById<View>(R.id.tvConfirm).performClick()
         var next: Intent? = null
-        waitFor { next != null || shadowOf(screen).nextStartedActivity.also { next = it } != null }
+        Screens.waitFor("the answer screen") { next != null || shadowOf(screen).nextStartedActivity.also { next = it } != null }
 
         val result = Robolectric.buildActivity(CreationResultActivity::class.java, next).setup().get()
         val records = { Executors.newSingleThreadExecutor().submit<Int> { DatabaseSingle.instance.db.creationRecordInfoDao().getInfoInTypeAll(LoginDataStore.getUserName(), 0, BaseApplication.mSwitchTextOrImg).size }.get() }
-        waitFor { records() == 1 }
+        Screens.waitFor("the kept record") { records() == 1 }
         val answer = result.findViewById<TextView>(R.id.tvContent).text.toString()
         assertTrue(answer.isNotEmpty())
         result.findViewById<View>(R.id.linCopy).performClick()

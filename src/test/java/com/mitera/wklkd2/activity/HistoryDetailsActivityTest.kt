@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.crlyechuhong.spzu.R
+import com.ly.tool.activity.Screens
 import com.ly.tool.net.common.vo.LoginVO
 import com.ly.tool.util.LoginDataStore
 import com.mitera.wklkd2.base.BaseApplication
@@ -48,16 +49,6 @@ class HistoryDetailsActivityTest {
         }
     }
 
-    private fun waitFor(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!what() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(what())
-    }
-
     private fun confirm(activity: HistoryDetailsActivity, tag: String) {
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = activity.supportFragmentManager.findFragmentByTag(tag) as PublicDialog
@@ -68,7 +59,7 @@ class HistoryDetailsActivityTest {
     fun showsExpandsCopiesAndDeletesTheUsersRecords() {
         val activity = Robolectric.buildActivity(HistoryDetailsActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        waitFor { list.adapter!!.itemCount == 2 && list.childCount == 2 }
+        Screens.waitFor("the user's two records") { list.adapter!!.itemCount == 2 && list.childCount == 2 }
         val row = list.getChildAt(0)
         assertEquals("idea 2", row.findViewById<TextView>(R.id.tvContentTitle).text.toString())
 
@@ -80,12 +71,12 @@ class HistoryDetailsActivityTest {
 
         row.findViewById<View>(R.id.deleteLin).performClick()
         confirm(activity, "PublicDialog10")
-        waitFor { list.adapter!!.itemCount == 1 }
+        Screens.waitFor("the list without the deleted record") { list.adapter!!.itemCount == 1 }
         assertEquals(listOf("idea 1"), io { dao.getInfoInTypeAll("writer", 0, 0).map { it.sendData } })
 
         activity.findViewById<View>(R.id.tvCommitNet).performClick()
         confirm(activity, "PublicDialog11")
-        waitFor { activity.isFinishing }
+        Screens.waitFor("the screen to close") { activity.isFinishing }
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast())
         assertTrue(io { dao.getInfoInTypeAll("writer", 0, 0).isEmpty() })
         assertEquals(1, io { dao.getInfoInTypeAll("other", 0, 0).size })

@@ -8,13 +8,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.crlyechuhong.spzu.R;
-import com.crlyechuhong.spzu.StubServer;
 import com.ly.tool.activity.ProtocolActivity;
-import com.ly.tool.net.HttpUtils;
-import com.ly.tool.net.common.CommonApiService;
-import com.ly.tool.net.common.dto.RegisterUserDto;
+import com.ly.tool.activity.Screens;
 import com.ly.tool.util.LoginDataStore;
-import com.ly.tool.util.RsaUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,11 +29,7 @@ public class SettingActivityTest {
 
     /** Registers a new account on the stand-in server and stores its login as the app's login does. */
     static void login() throws Exception {
-        StubServer.ensureRunning();
-        String name = "u" + System.nanoTime();
-        LoginDataStore.saveLoginData(HttpUtils.getService(CommonApiService.class)
-                .registerLogin(new RegisterUserDto(RsaUtil.encrypt(name), RsaUtil.encrypt("secret1"))).getData());
-        LoginDataStore.saveCredentials(name, "secret1", false);
+        Screens.loginAs("u" + System.nanoTime(), "secret1");
     }
 
     @Test

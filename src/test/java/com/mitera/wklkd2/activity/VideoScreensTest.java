@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.crlyechuhong.spzu.R;
+import com.ly.tool.activity.Screens;
 import com.ly.tool.util.LoginDataStore;
 import com.mitera.wklkd2.base.BaseApplication;
 import com.mitera.wklkd2.database.DatabaseSingle;
@@ -34,7 +35,6 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
-import java.util.function.BooleanSupplier;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -47,14 +47,6 @@ public class VideoScreensTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 20000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            idle();
-            Thread.sleep(100);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     /** Room refuses the main thread, so the test's own reads and writes run off it, as the app's do. */
@@ -119,7 +111,7 @@ public class VideoScreensTest {
         RecordFragment records = new RecordFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, records).commitNow();
         RecyclerView list = records.requireView().findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        Screens.waitFor("the user's two records", () -> list.getAdapter().getItemCount() == 2);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);
         View running = list.findViewHolderForAdapterPosition(1).itemView;
@@ -133,7 +125,7 @@ public class VideoScreensTest {
         ((DialogFragment) records.getChildFragmentManager().findFragmentByTag("publicDialog9"))
                 .requireView().findViewById(R.id.tvClickYes).performClick();
         VideoRecordInfoDao dao = DatabaseSingle.getInstance().db.videoRecordInfoDao();
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        Screens.waitFor("the list without the deleted record", () -> list.getAdapter().getItemCount() == 1);
         assertEquals("生成中的视频", offMain(() -> dao.getInfoInTypeAll2(user)).get(0).getContent());
         assertEquals(1, offMain(() -> dao.getInfoInTypeAll2(user)).size());
     }
@@ -172,7 +164,7 @@ public class VideoScreensTest {
         screen.findViewById(R.id.imgDown).performClick();
         idle();
         ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("publicDialog17")).requireView().findViewById(R.id.tvClickYes).performClick();
-        waitFor(() -> screen.savedPaths != null);
+        Screens.waitFor("the saved clip", () -> screen.savedPaths != null);
         assertArrayEquals(screen.getResources().openRawResource(R.raw.video1).readAllBytes(), Files.readAllBytes(new File(screen.savedPaths[0]).toPath()));
         assertTrue(new File(screen.savedPaths[1]).length() > 0);
 

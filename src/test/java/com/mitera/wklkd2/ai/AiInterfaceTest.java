@@ -10,6 +10,7 @@ import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 
 import com.crlyechuhong.spzu.StubServer;
+import com.ly.tool.activity.Screens;
 import com.ly.tool.constants.FeatureEnum;
 import com.ly.tool.constants.PayTypeEnum;
 import com.ly.tool.constants.ProductEnum;
@@ -73,7 +74,7 @@ public class AiInterfaceTest {
         AtomicInteger passed = new AtomicInteger();
         AiInterface.contextAuditThread(activity, "周末一起去赌博吧", blocked::set);
         AiInterface.contextAuditThread(activity, "周末一起去爬山吧", passed::set);
-        waitFor(() -> blocked.get() != 0 && passed.get() != 0);
+        Screens.waitFor("both verdicts", () -> blocked.get() != 0 && passed.get() != 0);
         assertEquals(-1, blocked.get());
         assertEquals(1, passed.get());
     }
@@ -88,7 +89,7 @@ public class AiInterfaceTest {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         AtomicInteger verdict = new AtomicInteger();
         AiInterface.contextAuditThread(activity, "周末一起去爬山吧", verdict::set);
-        waitFor(() -> verdict.get() != 0);
+        Screens.waitFor("the verdict", () -> verdict.get() != 0);
         assertEquals(-2, verdict.get());
     }
 
@@ -110,7 +111,7 @@ public class AiInterfaceTest {
                 complete.set(true);
             }
         });
-        waitFor(complete::get);
+        Screens.waitFor("the answer", complete::get);
         int last = codes.size() - 1;
         assertTrue(codes.size() > 2);
         assertEquals(0, (int) codes.get(0));
@@ -142,22 +143,9 @@ public class AiInterfaceTest {
                 complete.set(true);
             }
         });
-        waitFor(complete::get);
+        Screens.waitFor("the error", complete::get);
         assertEquals(336103, errorCode.get());
         assertEquals("输入的文字过长，请删减后再发送", messages.get(0));
-    }
-
-    private static void waitFor(java.util.function.BooleanSupplier done) {
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     private abstract static class Listener implements AiInterface.Listener4 {

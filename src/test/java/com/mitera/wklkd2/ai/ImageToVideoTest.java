@@ -13,14 +13,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.alibaba.dashscope.aigc.videosynthesis.VideoSynthesisResult;
 import com.crlyechuhong.spzu.StubServer;
 import com.ly.tool.constants.Constant;
-import com.ly.tool.constants.PayTypeEnum;
 import com.ly.tool.constants.SysConfigEnum;
-import com.ly.tool.net.HttpUtils;
-import com.ly.tool.net.common.CommonApiService;
-import com.ly.tool.net.common.dto.ConfirmOrderDto;
-import com.ly.tool.net.common.dto.RegisterUserDto;
-import com.ly.tool.util.LoginDataStore;
-import com.ly.tool.util.RsaUtil;
+import com.ly.tool.activity.Screens;
 import com.mitera.wklkd2.database.DatabaseSingle;
 import com.mitera.wklkd2.database.entity.VideoRecordInfo;
 import com.mitera.wklkd2.utils.OssUploader;
@@ -30,16 +24,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.math.BigDecimal;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 /** Image-to-video after the screen: upload to OSS, generate, poll, download, record; the upload is deleted. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,11 +37,8 @@ public class ImageToVideoTest {
 
     @Test
     public void generatedVideoIsRecordedAndTheUploadedImageDeleted() throws Exception {
-        StubServer.ensureRunning();
-        CommonApiService api = HttpUtils.getService(CommonApiService.class);
-        LoginDataStore.saveLoginData(api.registerLogin(new RegisterUserDto(RsaUtil.encrypt("k_i2v"), RsaUtil.encrypt("pw123456"))).getData());
-        LoginDataStore.saveCredentials("k_i2v", "pw123456", false);
-        StubServer.markPaid(api.confirmOrder(new ConfirmOrderDto("ai_points_100", PayTypeEnum.ALIPAY_APP, "", "", new BigDecimal("9.90"), "")).getData().getOrderNo());
+        Screens.loginAs("k_i2v", "pw123456");
+        StubServer.markPaid(Screens.confirmOrder());
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         File image = new File(activity.getCacheDir(), "in.png");
         try (FileOutputStream out = new FileOutputStream(image)) {
@@ -70,12 +57,12 @@ public class ImageToVideoTest {
             public void onInProgress(VideoSynthesisResult task) { }
             public void onComplete(String id) { done[1] = id; }
         }, image.getPath(), uploader, BailianToken.getServiceAuth(product, activity).getData(), imageUrl);
-        waitFor(() -> done[1] != null);
+        Screens.waitFor("the generated video", () -> done[1] != null);
         assertFalse(done[0], done[0].startsWith("error"));
-        waitFor(() -> !ossHolds(key));
+        Screens.waitFor("the upload's deletion", () -> !ossHolds(key));
 
         new AiVideoDataUtil().onSucceedHandle(activity, SysConfigEnum.AMOUNT_PER_USE_IMAGE2VIDEO, "一只猫在草地上奔跑", image.getPath(), done[0], "16:9", done[1]);
-        waitFor(() -> !records("k_i2v").isEmpty());
+        Screens.waitFor("the record", () -> !records("k_i2v").isEmpty());
         List<VideoRecordInfo> records = records("k_i2v");
         assertEquals(1, records.get(0).getStatus());
         assertTrue(new File(records.get(0).getVideoPath()).length() > 0);
@@ -102,15 +89,6 @@ public class ImageToVideoTest {
             return false;
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
-        }
-    }
-
-    static void waitFor(BooleanSupplier check) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20_000;
-        while (!check.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
         }
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.crlyechuhong.spzu.StubServer;
+import com.ly.tool.activity.Screens;
 import com.ly.tool.constants.Constant;
 import com.ly.tool.constants.SysConfigEnum;
 import com.ly.tool.dialog.PayDialog;
@@ -50,8 +51,8 @@ public class TextToVideoPayGateTest {
         EventBus.getDefault().register(this);
         new AiVideoInterface().textToVideoResponse(activity, SysConfigEnum.AMOUNT_PER_USE_TEXT2VIDEO.getKeyName(),
                 "海边的日落", Constant.sizeName.get(0), null, button);
-        ImageToVideoTest.waitFor(() -> ShadowDialog.getLatestDialog() instanceof PayDialog);
-        ImageToVideoTest.waitFor(() -> "生成视频".equals(button.getText().toString()));
+        Screens.waitFor("the pay dialog", () -> ShadowDialog.getLatestDialog() instanceof PayDialog);
+        Screens.waitFor("the button's text back", () -> "生成视频".equals(button.getText().toString()));
         EventBus.getDefault().unregister(this);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(0, submitted.size());

@@ -14,15 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.crlyechuhong.spzu.R;
 import com.crlyechuhong.spzu.StubServer;
-import com.ly.tool.constants.PayTypeEnum;
+import com.ly.tool.activity.Screens;
 import com.ly.tool.net.BaseDto;
 import com.ly.tool.net.HttpUtils;
 import com.ly.tool.net.common.CommonApiService;
-import com.ly.tool.net.common.dto.ConfirmOrderDto;
-import com.ly.tool.net.common.dto.RegisterUserDto;
 import com.ly.tool.net.common.vo.LoginVO;
 import com.ly.tool.util.LoginDataStore;
-import com.ly.tool.util.RsaUtil;
 import com.mitera.wklkd2.activity.CreateImgAIModelActivity;
 import com.mitera.wklkd2.activity.DrawingActivity;
 import com.mitera.wklkd2.bean.DrawBean;
@@ -34,8 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.math.BigDecimal;
-import java.util.function.BooleanSupplier;
 
 /**
  * Text-to-image from its screen: prompt and style, the pay gate met by a paid order, then the
@@ -44,23 +39,13 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class AiDrawingTest {
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 20000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     /** Logs in through the backend and pays an order, as only a test may; the features are then refreshed. */
     public static void logInAndPay() throws Exception {
-        StubServer.ensureRunning();
+        Screens.loginAs("l_screen", "pw123456");
         CommonApiService api = HttpUtils.getService(CommonApiService.class);
-        LoginVO login = api.registerLogin(new RegisterUserDto(RsaUtil.encrypt("l_screen"), RsaUtil.encrypt("pw123456"))).getData();
-        LoginDataStore.saveLoginData(login);
-        LoginDataStore.saveCredentials("l_screen", "pw123456", false);
+        LoginVO login = LoginDataStore.getLoginData();
         LoginDataStore.saveConfigs(api.configs(new BaseDto()).getData());
-        StubServer.markPaid(api.confirmOrder(new ConfirmOrderDto("ai_points_100", PayTypeEnum.ALIPAY_APP, "", "", new BigDecimal("9.90"), "")).getData().getOrderNo());
+        StubServer.markPaid(Screens.confirmOrder());
         login.setUserFeatures(api.userFeatures(new BaseDto()).getData());
         LoginDataStore.saveLoginData(login);
     }
@@ -76,13 +61,13 @@ public class AiDrawingTest {
         styles.getChildAt(3).performClick();
         screen.findViewById(R.id.tvCommitNetClick).performClick();
         Intent[] next = new Intent[1];
-        waitFor(() -> next[0] != null || (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        Screens.waitFor("the drawing screen", () -> next[0] != null || (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
         DrawBean bean = next[0].getParcelableExtra("drawBean");
         assertEquals("<watercolor>", bean.getStyle());
         assertTrue(bean.getContent().startsWith("一只猫在窗台上,"));
 
         Robolectric.buildActivity(DrawingActivity.class, next[0]).setup();
-        waitFor(() -> !FavoriteCache.getFavorite().isEmpty());
+        Screens.waitFor("the kept picture", () -> !FavoriteCache.getFavorite().isEmpty());
         assertEquals("一只猫在窗台上,", FavoriteCache.getFavorite().get(0).getContent().substring(0, 8));
     }
 

@@ -13,13 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.crlyechuhong.spzu.R;
-import com.crlyechuhong.spzu.StubServer;
 import com.ly.tool.constants.Constant;
-import com.ly.tool.net.HttpUtils;
-import com.ly.tool.net.common.CommonApiService;
-import com.ly.tool.net.common.dto.RegisterUserDto;
-import com.ly.tool.util.LoginDataStore;
-import com.ly.tool.util.RsaUtil;
+import com.ly.tool.activity.Screens;
 import com.mitera.wklkd2.activity.DrawingActivity;
 import com.mitera.wklkd2.bean.DrawBean;
 import com.mitera.wklkd2.database.FavoriteCache;
@@ -35,10 +30,7 @@ public class DrawingsGalleryTest {
 
     @Test
     public void drawingsTabListsKeptPicturesAndOpensOne() throws Exception {
-        StubServer.ensureRunning();
-        String name = "u" + System.nanoTime();
-        LoginDataStore.saveLoginData(HttpUtils.getService(CommonApiService.class)
-                .registerLogin(new RegisterUserDto(RsaUtil.encrypt(name), RsaUtil.encrypt("secret1"))).getData());
+        Screens.loginAs("u" + System.nanoTime(), "secret1");
         DrawBean drawBean = new DrawBean();
         drawBean.setContent("雪山下的小屋");
         drawBean.setTitle("AI绘画");
@@ -54,10 +46,7 @@ public class DrawingsGalleryTest {
         RecordFragment records = new RecordFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, records).commitNow();
         // The video tab's load, started on resume, hides the drawings grid when it ends, so it must end first.
-        for (long end = System.currentTimeMillis() + 20000; records.requireView().findViewById(R.id.llEmpty).getVisibility() != View.VISIBLE
-                && System.currentTimeMillis() < end; Thread.sleep(50)) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Screens.waitFor("the video tab's load", () -> records.requireView().findViewById(R.id.llEmpty).getVisibility() == View.VISIBLE);
         records.requireView().findViewById(R.id.linDrawing).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView grid = records.requireView().findViewById(R.id.recyclerViewHH);

@@ -9,13 +9,7 @@ import android.graphics.BitmapFactory;
 import android.os.Looper;
 
 import com.crlyechuhong.spzu.StubServer;
-import com.ly.tool.constants.PayTypeEnum;
-import com.ly.tool.net.HttpUtils;
-import com.ly.tool.net.common.CommonApiService;
-import com.ly.tool.net.common.dto.ConfirmOrderDto;
-import com.ly.tool.net.common.dto.RegisterUserDto;
-import com.ly.tool.util.LoginDataStore;
-import com.ly.tool.util.RsaUtil;
+import com.ly.tool.activity.Screens;
 import com.mitera.wklkd2.bean.DrawBean;
 import com.mitera.wklkd2.database.FavoriteCache;
 
@@ -25,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -39,11 +32,8 @@ public class AiPictureTaskTest {
 
     @Before
     public void setUp() throws Exception {
-        StubServer.ensureRunning();
-        CommonApiService api = HttpUtils.getService(CommonApiService.class);
-        LoginDataStore.saveLoginData(api.registerLogin(new RegisterUserDto(RsaUtil.encrypt("l_draw"), RsaUtil.encrypt("pw123456"))).getData());
-        LoginDataStore.saveCredentials("l_draw", "pw123456", false);
-        StubServer.markPaid(api.confirmOrder(new ConfirmOrderDto("ai_points_100", PayTypeEnum.ALIPAY_APP, "", "", new BigDecimal("9.90"), "")).getData().getOrderNo());
+        Screens.loginAs("l_draw", "pw123456");
+        StubServer.markPaid(Screens.confirmOrder());
         FavoriteCache.clearFavorite();
     }
 
