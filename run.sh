@@ -3,7 +3,7 @@
 # started inside the launcher's JVM), and prints what each screen shows:
 #   bash run.sh [ActivityName] [-Dseconds=N] [-Dclick=text1,text2,...]
 # Without a name the launcher intent starts; -Dseconds (default 20) is how long it runs; -Dclick are
-# the user's clicks, made in turn on the views with those texts as they show.
+# the user's clicks, made in turn on the views with those texts as they show (idName=text types).
 cd "$(dirname "$0")"
 activity=
 case "${1:-}" in -*|"") ;; *) activity=$1; shift ;; esac

@@ -8,11 +8,12 @@ import com.ly.tool.net.common.dto.RegisterUserDto
 import com.ly.tool.constants.PayTypeEnum
 import com.ly.tool.util.LoginDataStore
 import com.ly.tool.util.RsaUtil
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
 
-/** Test support shared by the tests: waiting on background work, an account, an order. */
+/** Test support shared by the tests: waiting on background work, storage, an account, an order. */
 object Screens {
 
     /** Idles the main looper until check holds, for up to 20 s of background work. */
@@ -24,6 +25,14 @@ object Screens {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
             Thread.sleep(50)
         }
+    }
+
+    /** Storage as a phone has it: one external dir, the root that also holds the public directories. */
+    @JvmStatic
+    fun phoneStorage() {
+        val storage = ShadowEnvironment.addExternalDir("emulated").toPath()
+        ShadowEnvironment.setExternalStorageDirectory(storage)
+        ShadowEnvironment.setExternalStoragePublicDirectory(storage)
     }
 
     /** Registers and logs in through the app's own API, storing the login as the app does. */
