@@ -194,7 +194,7 @@ public class Backend {
             JsonObject pf = new JsonObject();
             pf.addProperty("isLimitAmount", product.amount > 0);
             pf.addProperty("amount", product.amount);
-            pf.addProperty("amountDesc", product.amount > 0 ? product.amount + "积分" : "不限次数");
+            pf.addProperty("amountDesc", product.amount > 0 ? "积分" : "不限次数");
             pf.addProperty("isLimitExpireTime", product.expireLength > 0);
             pf.addProperty("expireLength", product.expireLength);
             if (product.expireUnit != null) {

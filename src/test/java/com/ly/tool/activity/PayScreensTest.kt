@@ -47,6 +47,7 @@ class PayScreensTest {
         assertEquals("0", activity.binding.tvSetNumber.text.toString())
         activity.binding.recycler.getChildAt(1).performClick()
         assertEquals("39.9", activity.binding.tvPuy.text.toString())
+        assertEquals("500积分", activity.binding.tvIntegral.text.toString())
         activity.binding.checkbox.isChecked = true
         activity.binding.llPay.performClick()
 

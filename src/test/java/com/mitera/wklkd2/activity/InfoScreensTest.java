@@ -30,6 +30,7 @@ public class InfoScreensTest {
         assertEquals("AI Video", ((TextView) activity.findViewById(R.id.tvAppName)).getText().toString());
         assertEquals("V 1.0", ((TextView) activity.findViewById(R.id.tvAppVersion)).getText().toString());
         assertEquals("10001@qq.com", ((TextView) activity.findViewById(R.id.tvQQ)).getText().toString());
+        assertEquals("关于我们", ((TextView) activity.findViewById(R.id.tvTitleCenter)).getText().toString());
     }
 
     @Test
@@ -42,6 +43,7 @@ public class InfoScreensTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(qr.getDrawable() instanceof BitmapDrawable);
+        assertEquals("分享应用", ((TextView) activity.findViewById(R.id.tvTitleCenter)).getText().toString());
         activity.findViewById(R.id.tvShare).performClick();
         Intent share = shadowOf(activity).getNextStartedActivity();
         assertNotNull(share);

@@ -3,6 +3,7 @@ package com.mitera.wklkd2.activity;
 import android.app.Activity;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.crlyechuhong.spzu.R;
 
@@ -24,6 +25,7 @@ public class ReportFeedbackActivityTest {
     public void reportIsSentWhenLoggedIn() throws Exception {
         SettingActivityTest.login();
         Activity activity = Robolectric.buildActivity(ReportFeedbackActivity.class).setup().get();
+        assertEquals("举报投诉", ((TextView) activity.findViewById(R.id.tvTitleCenter)).getText().toString());
         ((EditText) activity.findViewById(R.id.etContent)).setText("广告违规");
         ((EditText) activity.findViewById(R.id.etPhone)).setText("13800000000");
         activity.findViewById(R.id.llSubmit).performClick();

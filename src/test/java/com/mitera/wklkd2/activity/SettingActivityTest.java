@@ -35,6 +35,7 @@ public class SettingActivityTest {
     @Test
     public void eachItemOpensItsScreen() {
         Activity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertEquals("设置", ((TextView) activity.findViewById(R.id.tvTitleCenter)).getText().toString());
         int[] items = {R.id.llSetting1SF, R.id.llSetting1, R.id.llSetting2, R.id.llSetting6, R.id.llSetting4};
         Class<?>[] screens = {AlgorithmFilingActivity.class, FeedbackActivity.class, ReportFeedbackActivity.class,
                 AboutActivity.class, ProtocolActivity.class};

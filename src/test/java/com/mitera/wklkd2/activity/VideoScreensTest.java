@@ -2,6 +2,7 @@ package com.mitera.wklkd2.activity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,12 +11,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.crlyechuhong.spzu.R;
+import com.google.android.exoplayer2.Player;
 import com.ly.tool.activity.Screens;
 import com.ly.tool.util.LoginDataStore;
 import com.mitera.wklkd2.base.BaseApplication;
@@ -39,7 +42,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
 
 /** The word library, the video records and a record's screen, driven from their screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,6 +114,9 @@ public class VideoScreensTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, records).commitNow();
         RecyclerView list = records.requireView().findViewById(R.id.recyclerView);
         Screens.waitFor("the user's two records", () -> list.getAdapter().getItemCount() == 2);
+        TextView name = records.requireView().findViewById(R.id.tvUserName);
+        assertTrue(name.isShown());
+        assertEquals("ID：" + user, name.getText().toString());
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);
         View running = list.findViewHolderForAdapterPosition(1).itemView;
@@ -153,10 +158,13 @@ public class VideoScreensTest {
     @Test
     public void inspirationClipIsCopiedSavedAndMadeTheSame() throws Exception {
         // Environment.isExternalStorageManager reads the first external dir, which Robolectric leaves empty.
-        ShadowEnvironment.addExternalDir("emulated");
+        Screens.phoneStorage();
         Intent start = new Intent(RuntimeEnvironment.getApplication(), VideoInspirationActivity.class).putExtra("type", 1).putExtra("type2", 1);
         VideoInspirationActivity screen = Robolectric.buildActivity(VideoInspirationActivity.class, start).setup().get();
-        idle();
+        // A clip the player can't read is a playback error, which closes the screen.
+        Screens.waitFor("the clip to load", () -> screen.player.getPlayerError() != null
+                || screen.player.getPlaybackState() == Player.STATE_READY || screen.player.getPlaybackState() == Player.STATE_ENDED);
+        assertNull(screen.player.getPlayerError());
         screen.findViewById(R.id.tvContext2).performClick();
         ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().startsWith("法国尼斯"));

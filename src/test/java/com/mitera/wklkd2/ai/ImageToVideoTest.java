@@ -70,7 +70,7 @@ public class ImageToVideoTest {
     }
 
     /** The user's records, read off the main thread as Room requires. */
-    static List<VideoRecordInfo> records(String userName) {
+    public static List<VideoRecordInfo> records(String userName) {
         try {
             return Executors.newSingleThreadExecutor().submit(() -> DatabaseSingle.getInstance().db.videoRecordInfoDao().getInfoInTypeAll(userName)).get();
         } catch (Exception e) {

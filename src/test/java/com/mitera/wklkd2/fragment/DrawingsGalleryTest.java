@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
@@ -24,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The drawings tab lists the kept pictures and opens one in DrawingActivity. */
+/** The drawings tab lists the kept pictures and opens one in DrawingActivity, which shares it. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawingsGalleryTest {
 
@@ -59,5 +60,14 @@ public class DrawingsGalleryTest {
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(DrawingActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("雪山下的小屋", ((DrawBean) next.getParcelableExtra("drawBean")).getContent());
+
+        Screens.phoneStorage();
+        DrawingActivity drawing = Robolectric.buildActivity(DrawingActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        drawing.findViewById(R.id.llShare).performClick();
+        Intent[] share = new Intent[1];
+        Screens.waitFor("the share", () -> (share[0] = shadowOf(drawing).getNextStartedActivity()) != null);
+        Uri picture = ((Intent) share[0].getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.crlyechuhong.spzu.utilcode.fileprovider", picture.getAuthority());
     }
 }
