@@ -72,6 +72,9 @@ public class ImageDecodeOptions {
         // customImageDecoder and colorSpace are compared by reference, not with equals().
         // bitmapConfig is an enum, so reference comparison is exact.
         ImageDecodeOptions that = (ImageDecodeOptions) o;
+        if (this.jpegQuality != that.jpegQuality) {
+            return false;
+        }
         if (this.decodePreviewFrame != that.decodePreviewFrame) {
             return false;
         }
