@@ -39,6 +39,9 @@ public class AuthLoginPage {
 
             @Override
             public void onTokenFailed(String result) {
+                if (EventBus.getDefault().isRegistered(AuthLoginPage.this)) {
+                    EventBus.getDefault().unregister(AuthLoginPage.this);
+                }
                 authHelper.hideLoginLoading();
                 authHelper.quitLoginPage();
                 if (!ResultCode.CODE_ERROR_USER_CANCEL.equals(TokenRet.fromJson(result).getCode())) {
