@@ -40,12 +40,12 @@ public class FullPortraitAuthPageStyle extends AuthPageStyle {
 			public void onClick(String code, Context context, String jsonObj) {
 				JSONObject jsonObject;
 				try {
-					// Missing payload leaves jsonObject null. Malformed JSON becomes an empty
+					// A missing payload or malformed JSON becomes an empty
 					// object, so the opt* calls return defaults such as false and "".
 					if (!TextUtils.isEmpty(jsonObj)) {
 						jsonObject = new JSONObject(jsonObj);
 					} else {
-						jsonObject = null;
+						jsonObject = new JSONObject();
 					}
 				} catch (JSONException e) {
 					jsonObject = new JSONObject();
