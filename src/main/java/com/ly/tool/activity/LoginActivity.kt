@@ -103,7 +103,9 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             ToastUtil.showToast("请输入6-16位的密码")
             return
         }
-        if (hasSpecialCharacter(password)) {
+        // A new password takes letters and digits only, as at registration; login keeps the older,
+        // looser check so that existing passwords still work.
+        if (Pattern.compile("[^A-Za-z0-9]").matcher(password).find()) {
             ToastUtil.showToast("密码只能输入字母和数字")
             return
         }

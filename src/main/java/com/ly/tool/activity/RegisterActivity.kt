@@ -17,9 +17,9 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
     private val viewModel: LoginViewModel by viewModels()
 
     private fun hasSpecialCharacter(s: String): Boolean {
-        // Returns true if any listed ASCII or full-width punctuation mark appears anywhere in the
+        // Returns true if any character other than an ASCII letter or digit appears anywhere in the
         // input.
-        return Pattern.compile("[`~!@#$%^&*()+=|{}':;',\\[\\].<>?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]").matcher(s)
+        return Pattern.compile("[^A-Za-z0-9]").matcher(s)
             .find()
     }
 

@@ -47,9 +47,9 @@ class RegisterSmsCodeActivity : BaseActivity<ActivityRegisterSmsCodeBinding>() {
     }
 
     private fun hasSpecialCharacter(str: String): Boolean {
-        // Covers ASCII and full-width punctuation. find() is true if any listed character appears
+        // Matches any character other than an ASCII letter or digit. find() is true if one appears
         // anywhere.
-        val regex = "[`~!@#$%^&*()+=|{}':;',\\[\\].<>?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]"
+        val regex = "[^A-Za-z0-9]"
         val p: Pattern = Pattern.compile(regex)
         val m = p.matcher(str)
         return m.find()
