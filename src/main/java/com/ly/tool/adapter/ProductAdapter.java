@@ -157,11 +157,15 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         @Override
         public void onClick(View v) {
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             // The order matters: clear all flags, mark the tapped item, redraw, then notify. The
             // listener therefore sees a single checked product.
             clearChecked();
 
-            selectedProduct = products.get(getAdapterPosition());
+            selectedProduct = products.get(position);
             selectedProduct.setChecked(true);
             notifyDataSetChanged();
             listener.onCheckProduct(selectedProduct);
