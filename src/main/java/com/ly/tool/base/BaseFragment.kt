@@ -197,7 +197,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
      * 带有网络状态的请求加载对话框
      */
     open fun <E : BaseViewModel> useRequest(viewModel: E) {
-        viewModel.loadStateLiveData.observe(this) {
+        viewModel.loadStateLiveData.observe(viewLifecycleOwner) {
             when (it) {
                 is LoadState.Loading -> {
                     showProgress()

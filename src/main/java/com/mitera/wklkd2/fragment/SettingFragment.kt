@@ -155,7 +155,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
     override fun createObserver() {
         useRequest(viewModel)
 
-        viewModel.deleteUserBySelfLiveData.observe(this) { apiResponse ->
+        viewModel.deleteUserBySelfLiveData.observe(viewLifecycleOwner) { apiResponse ->
             if (apiResponse.success()) {
                 // Re-reads login state from the store to refresh the account rows.
                 initLoginData()
