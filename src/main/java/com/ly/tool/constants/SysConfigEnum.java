@@ -20,7 +20,7 @@ public enum SysConfigEnum {
     /**
      * true 开启了系统自动登录
      */
-    SYSTEM_AUTO_LOGIN("ischarge", "false", "工作时间"),
+    SYSTEM_AUTO_LOGIN("ischarge", "false", "系统自动登录"),
     //是否禁用支付宝
     DISABLE_ALIPAY("disableAlipay", "false", "禁用支付宝"),
     //是否使用验证码注册
