@@ -32,14 +32,14 @@ var toast: Toast? = null
 
 fun Context.toast(resId: Int) {
     toast?.cancel()
-    val nToast = Toast.makeText(this, resId, Toast.LENGTH_SHORT)
+    val nToast = Toast.makeText(applicationContext, resId, Toast.LENGTH_SHORT)
     nToast.show()
     toast = nToast
 }
 
 fun Context.toastLong(message: String) {
     toast?.cancel()
-    val nToast = Toast.makeText(this, message, Toast.LENGTH_LONG)
+    val nToast = Toast.makeText(applicationContext, message, Toast.LENGTH_LONG)
     nToast.show()
     toast = nToast
 }
@@ -49,7 +49,7 @@ fun Context.toastLong(message: String) {
 
 fun Context.toast(message: String) {
     toast?.cancel()
-    val nToast = Toast.makeText(this, message, Toast.LENGTH_SHORT)
+    val nToast = Toast.makeText(applicationContext, message, Toast.LENGTH_SHORT)
     nToast.show()
     toast = nToast
 }
@@ -59,7 +59,7 @@ fun Context.toast(message: String) {
  */
 fun Context.toast(message: String, time: Int) {
     toast?.cancel()
-    val nToast = Toast.makeText(this, message, time)
+    val nToast = Toast.makeText(applicationContext, message, time)
     nToast.show()
     toast = nToast
 }
