@@ -1,13 +1,16 @@
 package com.ly.tool.net.rxjava;
 
+import android.app.Dialog;
 import android.content.Context;
+
+import java.lang.ref.WeakReference;
 
 import com.ly.tool.dialog.DialogBuilderHelper;
 import com.ly.tool.util.NetworkUtils;
 
 public class NetWorkNotHint {
 
-    private static DialogBuilderHelper dialogTextViewBuilder;
+    private static WeakReference<Dialog> shownDialog;
 
     /**
      * 单例(静态内部类)
@@ -19,12 +22,14 @@ public class NetWorkNotHint {
     public void show(final Context ctx){
         // Returns while the previous dialog is still showing, so repeated offline errors do not
         // stack dialogs.
-        if (dialogTextViewBuilder != null && dialogTextViewBuilder.getDialog().isShowing()) {
+        Dialog previous = shownDialog != null ? shownDialog.get() : null;
+        if (previous != null && previous.isShowing()) {
             return;
         }
-        // Kept in a static field so the next call can see whether this dialog is still visible.
+        // Weakly kept in a static field so the next call can see whether this dialog is still
+        // visible; a shown dialog stays reachable through its window.
         // The dialog is not cancelable, because show is called with false.
-        dialogTextViewBuilder = new DialogBuilderHelper.AlertDialogBuilder(ctx,"网络提示",
+        shownDialog = new WeakReference<>(new DialogBuilderHelper.AlertDialogBuilder(ctx,"网络提示",
                 "网络未连接，请连接网络后再试","打开设置")
                 .setCancelText("取消")
                 .setClickListener(new DialogBuilderHelper.ClickListener() {
@@ -33,7 +38,7 @@ public class NetWorkNotHint {
                         NetworkUtils.openNetworkSettings(ctx);
                     }
                 })
-                .show(false);
+                .show(false).getDialog());
     }
 
     private NetWorkNotHint() {
