@@ -63,7 +63,9 @@ public class ShareUtil {
 
 
             textIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(Intent.createChooser(textIntent, appName));
+            Intent chooserIntent = Intent.createChooser(textIntent, appName);
+            chooserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(chooserIntent);
         }catch (Exception e){
             // Failures are logged and shown to the user in a dialog. Nothing is thrown back to the
             // caller.
