@@ -69,7 +69,7 @@ class HistoryDetailsActivity : BaseAdActivity<ActivityHistoryDetailsBinding>()  
             }else{
                 DatabaseSingle.instance.db.creationRecordInfoDao().getInfoInTypeAll(LoginDataStore.getUserName(), BaseApplication.mTagTextOrVideo, BaseApplication.mSwitchTextOrImg)
             }
-            try {
+            runOnUiThread { try {
                 // An empty result also hides tvCommitNet, so delete-all is only offered while
                 // records are shown.
                 if(!yourData.isEmpty()){
@@ -84,7 +84,7 @@ class HistoryDetailsActivity : BaseAdActivity<ActivityHistoryDetailsBinding>()  
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-            }
+            } }
         }
     }
 
