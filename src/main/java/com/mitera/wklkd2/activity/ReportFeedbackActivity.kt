@@ -63,7 +63,7 @@ class ReportFeedbackActivity : BaseAdActivity<ActivityReportFeedbackBinding>() {
                 toast("请输入你要举报的内容")
                 return@setOnClickListener
             }
-            if (binding.etPhone.text.toString().isEmpty()) {
+            if (binding.etPhone.text.toString().trim().isEmpty()) {
                 toast("请输入电话，微信或QQ")
                 return@setOnClickListener
             }
