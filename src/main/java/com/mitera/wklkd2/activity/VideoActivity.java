@@ -200,6 +200,9 @@ public class VideoActivity extends BaseAdActivity<ActivityLocalVideoBinding> {
      */
     public final void setupPlayer() {
         // A new player is built on each call. Besides init, this runs after a download completes.
+        if (player != null) {
+            player.release();
+        }
         player = new SimpleExoPlayer.Builder(this).build();
         MediaItem mediaItem = MediaItem.fromUri(Uri.fromFile(new File(BaseApplication.Companion.getAppContext().getVideoRecordInfo().getVideoPath())));
         player.setMediaItem(mediaItem);
@@ -512,6 +515,9 @@ public class VideoActivity extends BaseAdActivity<ActivityLocalVideoBinding> {
                                     // setupPlayer then builds a new player on the main thread.
                                     Thread.sleep(10 * 1000);
                                     AppExecutors.runOnUi(() -> {
+                                        if (destroyed) {
+                                            return;
+                                        }
                                         destroyProgress();
                                         setupPlayer();
                                     });
