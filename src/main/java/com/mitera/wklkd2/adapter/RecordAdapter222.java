@@ -1,5 +1,6 @@
 package com.mitera.wklkd2.adapter;
 
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -17,6 +18,8 @@ import com.mitera.wklkd2.bean.DrawBean;
 import com.mitera.wklkd2.utils.DensityUtils;
 import com.mitera.wklkd2.utils.MediaUtils;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -52,6 +55,9 @@ public class RecordAdapter222 extends RecyclerView.Adapter<RecordAdapter222.Imag
             // The position is read at click time, not bind time, so it stays right after items
             // move.
             int position = holder.getAbsoluteAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             listener.onItemClick(holder.getImage(), position, items.get(position));
         }
     }
@@ -90,8 +96,23 @@ public class RecordAdapter222 extends RecyclerView.Adapter<RecordAdapter222.Imag
         if (!TextUtils.isEmpty(imagePath)) {
             // Paths starting with "http" are loaded as a stream, and anything else is decoded as a
             // file.
+            ImageView imageView = holder.getImage();
+            imageView.setTag(imagePath);
             if (imagePath.startsWith("http")) {
-                holder.getImage().setImageBitmap(ImageUtils.getBitmap(MediaUtils.openUrlStream(imagePath)));
+                String url = imagePath;
+                new Thread(() -> {
+                    Bitmap bitmap = null;
+                    try (InputStream stream = MediaUtils.openUrlStream(url)) {
+                        bitmap = ImageUtils.getBitmap(stream);
+                    } catch (IOException ignored) {
+                    }
+                    Bitmap result = bitmap;
+                    imageView.post(() -> {
+                        if (url.equals(imageView.getTag())) {
+                            imageView.setImageBitmap(result);
+                        }
+                    });
+                }).start();
             } else {
                 holder.getImage().setImageBitmap(BitmapFactory.decodeFile(imagePath));
             }
