@@ -360,7 +360,7 @@ public class AiVideoInterface {
                     return;
                 } else if (res == null || !res.success() || TextUtils.isEmpty(res.getData())) {
                     callbackResult.onPending();
-                    return;
+                    continue;
                 }
                 String activeKey = res.getData();
                 OkHttpClient client = new OkHttpClient();
@@ -385,7 +385,7 @@ public class AiVideoInterface {
                             callbackResult.onSucceed(jsonObject.toString(), taskId);
                             callbackResult.onComplete();
                         });
-                    } else if (jsonObject.has("output") && !TextUtils.isEmpty(jsonObject.optJSONObject("output").optString("task_status")) && jsonObject.optJSONObject("output").optString("task_status").equals("FAILED")) {
+                    } else if (jsonObject.has("output") && !TextUtils.isEmpty(jsonObject.optJSONObject("output").optString("task_status")) && !jsonObject.optJSONObject("output").optString("task_status").equals("PENDING") && !jsonObject.optJSONObject("output").optString("task_status").equals("RUNNING")) {
                         flag.set(false);
                         AppExecutors.runOnUi(() -> {
                             callbackResult.onError(jsonObject.optJSONObject("output").optString("code"), jsonObject.optJSONObject("output").optString("message"), taskId, sce);
@@ -395,6 +395,7 @@ public class AiVideoInterface {
                         callbackResult.onPending();
                     }
                 } else {
+                    response.close();
                     callbackResult.onPending();
                 }
             } catch (Exception e) {
