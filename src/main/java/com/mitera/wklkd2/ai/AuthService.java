@@ -12,6 +12,7 @@ import com.ly.tool.util.PublicUtil;
 import com.ly.tool.util.SpUtils;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -85,10 +86,12 @@ public class AuthService {
                 + "&client_id=" + ak
                 // 3. Secret Key
                 + "&client_secret=" + sk;
+        HttpURLConnection connection = null;
+        BufferedReader in = null;
         try {
             URL realUrl = new URL(getAccessTokenUrl);
             // 打开和URL之间的连接
-            HttpURLConnection connection = (HttpURLConnection) realUrl.openConnection();
+            connection = (HttpURLConnection) realUrl.openConnection();
             connection.setRequestMethod("GET");
             connection.connect();
             // 获取所有响应头字段
@@ -98,7 +101,7 @@ public class AuthService {
                 System.err.println(key + "--->" + map.get(key));
             }
             // 定义 BufferedReader输入流来读取URL的响应
-            BufferedReader in = new BufferedReader(new InputStreamReader(connection.getInputStream()));
+            in = new BufferedReader(new InputStreamReader(connection.getInputStream()));
             String result = "";
             String line;
             while ((line = in.readLine()) != null) {
@@ -110,6 +113,16 @@ public class AuthService {
         } catch (Exception e) {
             System.err.printf("获取token失败！");
             e.printStackTrace(System.err);
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return null;
     }
