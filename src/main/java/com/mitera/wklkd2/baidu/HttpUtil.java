@@ -45,13 +45,15 @@ public class HttpUtil {
                 out.write(params.getBytes(StandardCharsets.UTF_8));
             }
         }
-        InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        for (int len; (len = in.read(buffer)) != -1; ) {
-            body.write(buffer, 0, len);
+        try (InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream()) {
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int len; (len = in.read(buffer)) != -1; ) {
+                body.write(buffer, 0, len);
+            }
+            return body.toString("UTF-8");
+        } finally {
+            connection.disconnect();
         }
-        in.close();
-        return body.toString("UTF-8");
     }
 }
