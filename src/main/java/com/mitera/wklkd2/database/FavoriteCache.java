@@ -91,7 +91,7 @@ public class FavoriteCache {
             for (int i = 0; i < favorites.size(); i++) {
                 DrawBean bean = favorites.get(i);
                 String imagePath = bean.getImagePath();
-                File file = new File(imagePath);
+                File file = new File(TextUtils.isEmpty(imagePath) ? "" : imagePath);
                 if (file.exists()) {
                     // The image file goes with the entry. A failed delete is only logged, and the
                     // entry is still removed.
