@@ -56,7 +56,7 @@ class DialogSizeSelect(context: Context,private val sizeStr:String) : Dialog(con
         }
 
         binding.clickText.setOnClickListener {
-            if (callback != null) {
+            if (callback != null && position >= 0) {
                 // sizeName and sizeKey are read at the same index, so both lists must keep the
                 // same order.
                 callback!!.onConfirm(Constant.sizeName[position],Constant.sizeKey[position])
