@@ -24,6 +24,7 @@ public class PublicDialog extends AbsBaseCircleDialog {
      * Selects the text and buttons shown by the next dialog created.
      */
     public static int type;
+    private final int dialogType = type;
     /**
      * Most confirm handlers call this without a null check, so it must be set before the user
      * taps.
@@ -37,8 +38,7 @@ public class PublicDialog extends AbsBaseCircleDialog {
 
     /**
      * Back press closes the dialog, but an outside tap does not. The static type is written before
-     * construction, so creating another PublicDialog before this one builds its view changes what
-     * this one shows.
+     * construction, and each dialog keeps the value it was constructed with.
      */
     public static PublicDialog createCancelable(int type) {
         PublicDialog.type = type;
@@ -67,10 +67,11 @@ public class PublicDialog extends AbsBaseCircleDialog {
     }
 
     /**
-     * Reads the static type when the view is built, not when the dialog is created.
+     * Uses the type captured when the dialog was created.
      */
     @Override
     public View createView(Context context, LayoutInflater inflater, ViewGroup container) {
+        int type = dialogType;
         View root = inflater.inflate(R.layout.dialog_public, container, false);
         // For every type the close icon only dismisses, except in the type 6 branch below.
         root.findViewById(R.id.imgClicks2).setOnClickListener(new View.OnClickListener() {
@@ -445,7 +446,7 @@ public class PublicDialog extends AbsBaseCircleDialog {
     @Override
     public void onCancel(@NonNull DialogInterface dialog) {
         super.onCancel(dialog);
-        if (type == 6 || type == 2) {
+        if (dialogType == 6 || dialogType == 2) {
             if (cancelCallback != null) {
                 cancelCallback.cancel();
             }
