@@ -478,9 +478,10 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
                     public void onResult(ArrayList<LocalMedia> result) {
                         // An empty result leaves the current image as it is.
                         if (!result.isEmpty()) {
-                            imagePath = result.get(0).getRealPath();
+                            String picked = result.get(0).getRealPath();
                             // The picked file is shown only when validateImage accepts it.
-                            if (validateImage(imagePath)) {
+                            if (validateImage(picked)) {
+                                imagePath = picked;
                                 binding.linClickReference.setVisibility(View.GONE);
                                 binding.linClickReference2.setVisibility(View.VISIBLE);
                                 binding.ivAddDelete.setVisibility(View.VISIBLE);
@@ -517,6 +518,8 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
         drawBean.setCount(1);
         if (!TextUtils.isEmpty(currentImage())) {
             drawBean.setImagePath(currentImage());
+        } else {
+            drawBean.setImagePath(null);
         }
         drawBean.setRef_mode(refMode);
 
@@ -1219,8 +1222,10 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
      * loaded back, so the read must come before setText.
      */
     public final void switchToTextMode() {
+        if (!textMode) {
+            negativePrompt = binding.etRemark.getText().toString().trim();
+        }
         textMode = true;
-        negativePrompt = binding.etRemark.getText().toString().trim();
         binding.linTabZx.setBackgroundResource(R.drawable.shapebg_0c85fe_radio19);
         binding.linTab2Fx.setBackgroundResource(R.drawable.shapebg_border1white_radio19);
 
@@ -1250,8 +1255,10 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
      * loaded into it.
      */
     public final void switchToImageMode() {
+        if (textMode) {
+            prompt = binding.etRemark.getText().toString().trim();
+        }
         textMode = false;
-        prompt = binding.etRemark.getText().toString().trim();
 
         binding.linTabZx.setBackgroundResource(R.drawable.shapebg_border1white_radio19);
         binding.linTab2Fx.setBackgroundResource(R.drawable.shapebg_0c85fe_radio19);

@@ -24,7 +24,12 @@ import com.mitera.wklkd2.activity.CreateImgAIModelActivity;
 import com.mitera.wklkd2.activity.DrawingActivity;
 import com.mitera.wklkd2.bean.DrawBean;
 import com.mitera.wklkd2.database.FavoriteCache;
+import com.mitera.wklkd2.utils.ClickDebounce;
 
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,7 +39,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Text-to-image from its screen: prompt and style, the pay gate met by a paid order, then the
- * drawing screen makes the picture and keeps it; an empty prompt is refused.
+ * drawing screen makes the picture and keeps it; a removed reference image stays out of the next
+ * drawing; an empty prompt is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AiDrawingTest {
@@ -69,6 +75,32 @@ public class AiDrawingTest {
         Robolectric.buildActivity(DrawingActivity.class, next[0]).setup();
         Screens.waitFor("the kept picture", () -> !FavoriteCache.getFavorite().isEmpty());
         assertEquals("一只猫在窗台上,", FavoriteCache.getFavorite().get(0).getContent().substring(0, 8));
+    }
+
+    /** The generate button ignores a second tap within 800 ms of real time, which tests would hit. */
+    @After
+    public void allowTheNextTap() {
+        ClickDebounce.lastClickTime = 0;
+    }
+
+    /** The picked reference image goes with a drawing; once removed, the next drawing goes without it. */
+    @Test
+    public void aRemovedReferenceImageIsNotSentAgain() throws Exception {
+        logInAndPay();
+        CreateImgAIModelActivity screen = Robolectric.buildActivity(CreateImgAIModelActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        File picked = new File(screen.getCacheDir(), "picked.png");
+        Files.write(picked.toPath(), new byte[]{1});
+        screen.drawingFragment.imagePath = picked.getPath();
+        ((EditText) screen.findViewById(R.id.etRemark)).setText("一只猫在窗台上");
+        for (String expected : new String[]{picked.getPath(), null}) {
+            ClickDebounce.lastClickTime = 0;
+            screen.findViewById(R.id.tvCommitNetClick).performClick();
+            Intent[] next = new Intent[1];
+            Screens.waitFor("the drawing screen", () -> next[0] != null || (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
+            assertEquals(expected, next[0].<DrawBean>getParcelableExtra("drawBean").getImagePath());
+            screen.findViewById(R.id.ivAddDelete).performClick();
+        }
     }
 
     @Test
