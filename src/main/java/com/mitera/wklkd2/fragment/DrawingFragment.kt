@@ -205,7 +205,7 @@ class DrawingFragment : BaseFragment<FragmentDrawingBinding>(), View.OnClickList
                         // The "http" prefix also matches "https" URLs. Any other value is read as
                         // a local path.
                         if (imageUrl!!.startsWith("http")) {
-                            bitmap = ImageUtils.getBitmap(MediaUtils.openUrlStream(imageUrl))
+                            bitmap = MediaUtils.openUrlStream(imageUrl).use { ImageUtils.getBitmap(it) }
                         } else {
                             bitmap = ImageUtils.getBitmap(imageUrl)
                         }
@@ -227,13 +227,14 @@ class DrawingFragment : BaseFragment<FragmentDrawingBinding>(), View.OnClickList
                             )
                             fileList.add(imgePath)
                         } else {
-                            // Calling onError here does not stop the loop. Later entries are still
-                            // rendered, but the emitter is already terminated, so the final onNext
-                            // is never delivered and no success path runs.
+                            // Calling onError here ends the work, so later entries are not
+                            // rendered and no success path runs.
                             emitter.onError(Exception("保存失败"))
+                            return@create
                         }
                     } else {
                         emitter.onError(Exception("读取文件目录失败"))
+                        return@create
                     }
                 }
             }
@@ -254,7 +255,7 @@ class DrawingFragment : BaseFragment<FragmentDrawingBinding>(), View.OnClickList
                         sharedFileList(value)
                     } else {
                         if (mCreationVideo) {
-                            if (!onDestory) {
+                            if (!onDestory && !value.isEmpty()) {
                                 toCraetion(value[0])
                             }
                             //创作视频
@@ -296,6 +297,9 @@ class DrawingFragment : BaseFragment<FragmentDrawingBinding>(), View.OnClickList
             ArrayList()
         for (i in value.indices) {
             fileList.add(File(value[i]))
+        }
+        if (fileList.isEmpty()) {
+            return
         }
         // Only the first rendered file is passed to the share intent.
         val intent = IntentUtils.getShareImageIntent(fileList[0].absolutePath)
