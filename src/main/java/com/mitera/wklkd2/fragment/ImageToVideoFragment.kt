@@ -127,7 +127,7 @@ class ImageToVideoFragment : BaseFragment<FragmentImageToVideoBinding>() {
                                                 }
 
                                                 override fun onReject() {
-                                                    call?.onCall(permissionArray, true)
+                                                    call?.onCall(permissionArray, false)
                                                 }
                                             })
                                     }
@@ -194,7 +194,7 @@ class ImageToVideoFragment : BaseFragment<FragmentImageToVideoBinding>() {
             // are missing.
             if (TextUtils.isEmpty(selectImagePath)) {
                 ToastUtil.showToast("请选择你要导入的图片")
-            } else if (appContext.isEmpty()) {
+            } else if (appContext.isBlank()) {
                 ToastUtil.showToast("请输入你要生成的视频内容")
             } else {
                 if (binding.textView.text.equals(mStrHint)) {
@@ -362,6 +362,7 @@ class ImageToVideoFragment : BaseFragment<FragmentImageToVideoBinding>() {
             //2、服务器数据
             AiInterface.contextAuditThread(requireActivity(), str) { code: Int ->
                 if (mDestory) {
+                    BaseApplication.mFlagIsLoading = false
                     return@contextAuditThread
                 }
                 // Only -1 counts as a server rejection. Every other code proceeds to generation.
@@ -411,6 +412,7 @@ class ImageToVideoFragment : BaseFragment<FragmentImageToVideoBinding>() {
                         // The review result can arrive after the fragment is destroyed; touching
                         // binding or childFragmentManager then would fail.
                         if (mDestory) {
+                            BaseApplication.mFlagIsLoading = false
                             return
                         }
                         AppExecutors.runOnUi {
