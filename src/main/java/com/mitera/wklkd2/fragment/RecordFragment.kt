@@ -409,7 +409,7 @@ class RecordFragment : BaseFragment<FragmentRecordBinding>() {
     fun onPage(pageEventBus: PageEventBus) {
         // Page 1 returns the fragment to the video tab and scrolls the record list to the top.
         if (pageEventBus.getPage() == 1) {
-            binding.recyclerView.scrollTo(0, 0)
+            binding.recyclerView.scrollToPosition(0)
             tab1()
         }
     }
