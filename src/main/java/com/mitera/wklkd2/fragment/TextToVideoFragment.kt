@@ -149,10 +149,10 @@ class TextToVideoFragment : BaseFragment<FragmentTextToVideoBinding>() {
         }
 
         binding.confirmLayout.setOnClickListener {
-            // The text is not trimmed despite the name, so whitespace-only input passes the empty
+            // The text is not trimmed despite the name, but whitespace-only input fails the blank
             // check.
             val strTrim = binding.contentEdit.text.toString()
-            if (strTrim.isEmpty()) {
+            if (strTrim.isBlank()) {
                 ToastUtil.showToast("请输入你要生成的视频内容")
                 return@setOnClickListener
             }
@@ -395,6 +395,7 @@ class TextToVideoFragment : BaseFragment<FragmentTextToVideoBinding>() {
             }
             //上下文检测
             AiInterface.contextAuditThread(requireActivity(), content) { code ->
+                if (mDestory) BaseApplication.mFlagIsLoading = false
                 if (!mDestory) {
                     if (code == -1) {
                         DialogTipAi3.create().apply {

@@ -27,8 +27,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The two generators refuse an empty prompt with a hint, before login or any request; a paid user's
- * prompt becomes a video record while the progress dialog shows.
+ * The two generators refuse an empty prompt with a hint, the text tab a blank one too, before login
+ * or any request; a paid user's prompt becomes a video record while the progress dialog shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoMainActivityTest {
@@ -42,6 +42,12 @@ public class VideoMainActivityTest {
             View page = activity.getSupportFragmentManager().getFragments().get(tab).requireView();
             page.findViewById(R.id.llConfirm).performClick();
             assertEquals("请输入你要生成的视频内容", ShadowToast.getTextOfLatestToast());
+            if (tab == 0) {
+                ShadowToast.reset();
+                ((EditText) page.findViewById(R.id.etContent)).setText(" \n ");
+                page.findViewById(R.id.llConfirm).performClick();
+                assertEquals("请输入你要生成的视频内容", ShadowToast.getTextOfLatestToast());
+            }
         }
     }
 
