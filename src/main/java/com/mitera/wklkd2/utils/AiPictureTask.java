@@ -171,6 +171,7 @@ public class AiPictureTask {
                                 drawBeans.add(drawBean);
                                 InputStream inputStream = openUrlStream(url);
                                 Bitmap bitmap = ImageUtils.getBitmap(inputStream);
+                                closeQuietly(inputStream);
                                 // addWatermark gives null if drawing throws.
                                 bitmap = addWatermark(bitmap);
                                 final String path = Constant.getDefaultImageCache();
@@ -207,6 +208,7 @@ public class AiPictureTask {
                                     drawBeans.add(drawBean);
                                     InputStream inputStream = openUrlStream(imgUrl);
                                     Bitmap bitmap = ImageUtils.getBitmap(inputStream);
+                                    closeQuietly(inputStream);
                                     bitmap = addWatermark(bitmap);
                                     final String path = Constant.getDefaultImageCache();
                                     drawBean.setImagePath(path);
@@ -331,6 +333,17 @@ public class AiPictureTask {
         return null;
     }
 
+    private static void closeQuietly(InputStream inputStream) {
+        if (inputStream == null) {
+            return;
+        }
+        try {
+            inputStream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
     /**
      * Builds a new client on every call, using credentials from the token URL in aliTokenVO.
      * aliTokenVO must not be null.
@@ -358,7 +371,7 @@ public class AiPictureTask {
      * Shared by all tasks. Steps check it between calls, so a call already in progress is not
      * interrupted.
      */
-    public static boolean cancelled = false;
+    public static volatile boolean cancelled = false;
 
     /**
      * Uploads up to two local images, stores their public URLs in imageUrl and imageUrl2, then
