@@ -40,9 +40,8 @@ public class MediaUtils2 {
             contentValues.put(MediaStore.Images.ImageColumns.DATA, path);
             context.getContentResolver().insert(
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
-            // The authority must match a FileProvider declared as package + ".fileprovider". On N
-            // and later, getUriForFile throws if the file lies outside that provider's paths.
-            Uri uri = getContentUri(context, file, context.getPackageName() + ".fileprovider");
+            // The scanner broadcast expects a file URI for the path to scan.
+            Uri uri = Uri.fromFile(file);
             Intent action = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", uri);
             context.sendBroadcast(action);
         } else {
