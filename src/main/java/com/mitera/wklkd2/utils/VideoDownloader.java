@@ -29,6 +29,7 @@ public class VideoDownloader {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            video.delete();
         }
         String framePath = "";
         if (video.exists()) {
