@@ -45,7 +45,7 @@ import com.mitera.wklkd2.activity.DrawingActivity
 import com.mitera.wklkd2.activity.SettingActivity
 import com.mitera.wklkd2.activity.VideoActivity
 import com.mitera.wklkd2.activity.VideoMainActivity
-import com.mitera.wklkd2.adapter.RecordAdapter222
+import com.mitera.wklkd2.adapter.DrawingRecordAdapter
 import com.mitera.wklkd2.base.BaseApplication
 import com.mitera.wklkd2.bean.DrawBean
 import com.mitera.wklkd2.database.DatabaseSingle
@@ -82,7 +82,7 @@ class RecordFragment : BaseFragment<FragmentRecordBinding>() {
     private val adapter =
         RecyclerAdapter(R.layout.item_video_record)
 
-    var recordAdapter: RecordAdapter222? = null
+    var recordAdapter: DrawingRecordAdapter? = null
 
     /**
      * Set after the first logged-in load, so the progress dialog is shown only once and not on
@@ -191,13 +191,13 @@ class RecordFragment : BaseFragment<FragmentRecordBinding>() {
      * DrawingActivity.
      */
     private fun hhMethod() {
-        recordAdapter = RecordAdapter222()
+        recordAdapter = DrawingRecordAdapter()
         binding.recyclerViewHh.itemAnimator = DefaultItemAnimator()
         // 获取布局管理器
         val layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         binding.recyclerViewHh.layoutManager = layoutManager
         binding.recyclerViewHh.adapter = recordAdapter
-        recordAdapter!!.setOnItemClickListener(object : RecordAdapter222.OnItemClickListener {
+        recordAdapter!!.setOnItemClickListener(object : DrawingRecordAdapter.OnItemClickListener {
             override fun onItemClick(view: View?, position: Int, item: DrawBean) {
                 DrawingActivity.startIntent(requireActivity(), item, 1, item.title)
             }

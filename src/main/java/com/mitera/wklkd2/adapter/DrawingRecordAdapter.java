@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * Image grid where each item's height is set from the bean's width and height.
  */
-public class RecordAdapter222 extends RecyclerView.Adapter<RecordAdapter222.ImageViewHolder> {
+public class DrawingRecordAdapter extends RecyclerView.Adapter<DrawingRecordAdapter.ImageViewHolder> {
     public List<DrawBean> items = new ArrayList<>();
     public OnItemClickListener listener;
 
