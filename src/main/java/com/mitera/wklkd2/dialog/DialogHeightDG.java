@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.crlyechuhong.spzu.R;
 import com.ly.tool.util.ToastUtil;
 import com.mylhyl.circledialog.AbsBaseCircleDialog;
-import com.mitera.wklkd2.adapter.Str22Adapter;
+import com.mitera.wklkd2.adapter.SelectableTextAdapter;
 import com.mitera.wklkd2.base.BaseApplication;
 
 import java.util.ArrayList;
@@ -66,8 +66,8 @@ public class DialogHeightDG extends AbsBaseCircleDialog {
         BaseApplication.appContext.appList.add("自然光");
         BaseApplication.appContext.appList.add("太阳光");
         BaseApplication.appContext.appList.add("暗黑的");
-        Str22Adapter adapter = new Str22Adapter(context, BaseApplication.appContext.appList, 4);
-        adapter.setOnItemClickListener(new Str22Adapter.OnSelectListener() {
+        SelectableTextAdapter adapter = new SelectableTextAdapter(context, BaseApplication.appContext.appList, 4);
+        adapter.setOnItemClickListener(new SelectableTextAdapter.OnSelectListener() {
             @Override
             public void ok(String text) {
 

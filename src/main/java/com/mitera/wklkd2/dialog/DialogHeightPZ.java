@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.crlyechuhong.spzu.R;
 import com.ly.tool.util.ToastUtil;
 import com.mylhyl.circledialog.AbsBaseCircleDialog;
-import com.mitera.wklkd2.adapter.Str22Adapter;
+import com.mitera.wklkd2.adapter.SelectableTextAdapter;
 import com.mitera.wklkd2.base.BaseApplication;
 
 import java.util.ArrayList;
@@ -55,8 +55,8 @@ public class DialogHeightPZ extends AbsBaseCircleDialog {
         BaseApplication.appContext.appList.add("一般");
         BaseApplication.appContext.appList.add("高清");
         BaseApplication.appContext.appList.add("超高清");
-        Str22Adapter adapter = new Str22Adapter(context, BaseApplication.appContext.appList, 5);
-        adapter.setOnItemClickListener(new Str22Adapter.OnSelectListener() {
+        SelectableTextAdapter adapter = new SelectableTextAdapter(context, BaseApplication.appContext.appList, 5);
+        adapter.setOnItemClickListener(new SelectableTextAdapter.OnSelectListener() {
             @Override
             public void ok(String text) {
 

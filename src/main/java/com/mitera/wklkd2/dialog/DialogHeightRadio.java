@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.crlyechuhong.spzu.R;
 import com.ly.tool.util.ToastUtil;
 import com.mylhyl.circledialog.AbsBaseCircleDialog;
-import com.mitera.wklkd2.adapter.Str22Adapter;
+import com.mitera.wklkd2.adapter.SelectableTextAdapter;
 import com.mitera.wklkd2.base.BaseApplication;
 
 import java.util.ArrayList;
@@ -56,8 +56,8 @@ public class DialogHeightRadio extends AbsBaseCircleDialog {
         BaseApplication.appContext.appList.add("1:1\n(1024*1024)");
         BaseApplication.appContext.appList.add("16:9\n(1280*720)");
         BaseApplication.appContext.appList.add("9:16\n(720*1280)");
-        Str22Adapter adapter = new Str22Adapter(context, BaseApplication.appContext.appList, 0);
-        adapter.setOnItemClickListener(new Str22Adapter.OnSelectListener() {
+        SelectableTextAdapter adapter = new SelectableTextAdapter(context, BaseApplication.appContext.appList, 0);
+        adapter.setOnItemClickListener(new SelectableTextAdapter.OnSelectListener() {
             @Override
             public void ok(String text) {
 

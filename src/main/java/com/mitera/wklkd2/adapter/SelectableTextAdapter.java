@@ -16,11 +16,11 @@ import java.util.List;
 /**
  * Text chips whose selection lives in one of the app-wide lists, chosen by type.
  */
-public class Str22Adapter extends BaseRecyclerAdapter<String> {
+public class SelectableTextAdapter extends BaseRecyclerAdapter<String> {
     public List<String> selectedItems = new ArrayList<>();
     public int type = 0;
 
-    public Str22Adapter(Context mContext, List<String> data, int type) {
+    public SelectableTextAdapter(Context mContext, List<String> data, int type) {
         super(mContext, data);
         this.type = type;
         // selectedItems points at the shared list itself, so clicks here change it for the whole
