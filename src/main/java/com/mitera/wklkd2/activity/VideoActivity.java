@@ -38,7 +38,7 @@ import com.mitera.wklkd2.database.DatabaseSingle;
 import com.mitera.wklkd2.databinding.ActivityLocalVideoBinding;
 import com.mitera.wklkd2.dialog.PublicDialog;
 import com.mitera.wklkd2.eventbus.CloseAllBus;
-import com.mitera.wklkd2.eventbus.STRINGARRAY_EVENTBUS;
+import com.mitera.wklkd2.eventbus.StringArrayCallback;
 import com.mitera.wklkd2.eventbus.VideoRecordEventBus;
 import com.mitera.wklkd2.utils.MediaUtils;
 import com.mitera.wklkd2.utils.FileOpener;
@@ -498,7 +498,7 @@ public class VideoActivity extends BaseAdActivity<ActivityLocalVideoBinding> {
                 videoDownloader.downloadVideoWithFrame(
                         context,
                         BaseApplication.Companion.getAppContext().getVideoRecordInfo().getUrl(),
-                        videoPath, new STRINGARRAY_EVENTBUS() {
+                        videoPath, new StringArrayCallback() {
 
                             @Override
                             public void callBack(String[] paths) {
@@ -759,7 +759,7 @@ public class VideoActivity extends BaseAdActivity<ActivityLocalVideoBinding> {
                 videoDownloader.downloadVideoWithFrame(
                         context,
                         BaseApplication.Companion.getAppContext().getVideoRecordInfo().getUrl(),
-                        videoPath, new STRINGARRAY_EVENTBUS() {
+                        videoPath, new StringArrayCallback() {
 
                             @Override
                             public void callBack(String[] paths) {

@@ -17,7 +17,7 @@ import com.ly.tool.util.ToastUtil;
 import com.mitera.wklkd2.database.DatabaseSingle;
 import com.mitera.wklkd2.database.entity.VideoRecordInfo;
 import com.mitera.wklkd2.database.entity.VideoTaskInfo;
-import com.mitera.wklkd2.eventbus.STRINGARRAY_EVENTBUS;
+import com.mitera.wklkd2.eventbus.StringArrayCallback;
 import com.mitera.wklkd2.eventbus.VideoRecordEventBus;
 import com.mitera.wklkd2.eventbus.VideoSuccessEventBus;
 import com.mitera.wklkd2.utils.MediaUtils;
@@ -188,7 +188,7 @@ public class AiVideoDataUtil {
             @Override
             public void run() {
                 File videoFile = MediaUtils.createTimestampedImageFile(context, ".mp4", "MP4__");
-                new VideoDownloader().downloadVideoWithFrame(context, object.optJSONObject("output").optString("video_url"), videoFile.getAbsolutePath(), new STRINGARRAY_EVENTBUS() {
+                new VideoDownloader().downloadVideoWithFrame(context, object.optJSONObject("output").optString("video_url"), videoFile.getAbsolutePath(), new StringArrayCallback() {
                     @Override
                     public void callBack(String[] path) {
                         // The callback array holds the video path first and the preview path

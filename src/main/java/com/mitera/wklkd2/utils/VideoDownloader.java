@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 
 import com.ly.tool.util.ArrayCallback;
-import com.mitera.wklkd2.eventbus.STRINGARRAY_EVENTBUS;
+import com.mitera.wklkd2.eventbus.StringArrayCallback;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -20,7 +20,7 @@ public class VideoDownloader {
      * Runs on the calling thread. Calls back [video path, first frame path]; the frame path is
      * empty when no frame could be read, and the video file is missing when the download failed.
      */
-    public void downloadVideoWithFrame(Context context, String url, String savePath, STRINGARRAY_EVENTBUS callback) {
+    public void downloadVideoWithFrame(Context context, String url, String savePath, StringArrayCallback callback) {
         File video = new File(savePath);
         video.getParentFile().mkdirs();
         try (InputStream in = MediaUtils.openUrlStream(url)) {
