@@ -293,12 +293,12 @@ class CreationActivity : BaseAdActivity<ActivityCreationBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun eve3(bus: CloseAllBus?) {
+    fun onCloseAll(bus: CloseAllBus?) {
         finish()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun eve3(bean: EventRefresh?) {
+    fun onRefresh(bean: EventRefresh?) {
         if (bean != null) {
             if (!TextUtils.isEmpty(bean.path)) {
                 // Only path "1" closes the screen. Null, empty or other paths are ignored.
@@ -310,7 +310,7 @@ class CreationActivity : BaseAdActivity<ActivityCreationBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun eve1(bean: FreeUseCountEvent?) {
+    fun onFreeUseCount(bean: FreeUseCountEvent?) {
         // A change in the free-use count redraws the cost label at once instead of waiting for the
         // next onResume.
         onResumeSet()

@@ -87,7 +87,7 @@ class CreationResultActivity : BaseAdActivity<ActivityCreationResultBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun eve3(bus: CloseAllBus?) {
+    fun onCloseAll(bus: CloseAllBus?) {
         finish()
     }
 

@@ -192,7 +192,7 @@ class HistoryDetailsActivity : BaseAdActivity<ActivityHistoryDetailsBinding>()  
      * Any CloseAllBus event closes this screen on the main thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun eve3(notifyEvent: CloseAllBus?) {
+    fun onCloseAll(notifyEvent: CloseAllBus?) {
         finish()
     }
 

@@ -644,7 +644,7 @@ public class VideoActivity extends BaseAdActivity<ActivityLocalVideoBinding> {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eve3(CloseAllBus event) {
+    public void onCloseAll(CloseAllBus event) {
         finish();
     }
 

@@ -606,7 +606,7 @@ public class VideoInspirationActivity extends BaseAdActivity<ActivityLocalVideoI
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eve3(CloseAllBus event) {
+    public void onCloseAll(CloseAllBus event) {
         finish();
     }
 

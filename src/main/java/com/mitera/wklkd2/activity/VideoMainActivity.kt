@@ -99,7 +99,7 @@ class VideoMainActivity : BaseAdActivity<ActivityVideoMainBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun eve3(event: CloseAllBus?) {
+    fun onCloseAll(event: CloseAllBus?) {
         finish()
     }
 
@@ -125,7 +125,7 @@ class VideoMainActivity : BaseAdActivity<ActivityVideoMainBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun eve3(event: EventRefresh?) {
+    fun onRefresh(event: EventRefresh?) {
         event?.let {
             // Only the exact path "1" closes this screen. Null and empty paths are ignored.
             if (!TextUtils.isEmpty(it.path) && it.path == "1") {

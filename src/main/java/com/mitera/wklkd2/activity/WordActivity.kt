@@ -222,7 +222,7 @@ class WordActivity : BaseAdActivity<ActivityWordBinding>() {
 
     //刷新
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun eve3(refresh: EventRefresh?) {
+    fun onRefresh(refresh: EventRefresh?) {
         if (refresh != null) {
             if (!TextUtils.isEmpty(refresh.path)) {
                 // Only a refresh whose path is exactly "1" closes this screen. Null, empty and
@@ -235,7 +235,7 @@ class WordActivity : BaseAdActivity<ActivityWordBinding>() {
     }
     //关闭所有界面
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun eve3(bus: CloseAllBus?) {
+    fun onCloseAll(bus: CloseAllBus?) {
         finish()
     }
 }

@@ -903,7 +903,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
      * then stores it for the current mode. Exceptions are caught, including a null path.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eve1(EventRefresh refresh) {
+    public void onRefresh(EventRefresh refresh) {
         try {
             if (refresh.path.equals(EventRefresh.EVENTREFRESH27)) {
                 binding.etRemark.setText("");
@@ -927,7 +927,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
      * Closes the host activity.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eve3(CloseAllBus event) {
+    public void onCloseAll(CloseAllBus event) {
         requireActivity().finish();
     }
 
@@ -1357,7 +1357,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eve1(FreeUseCountEvent event) {
+    public void onFreeUseCount(FreeUseCountEvent event) {
         onResumeSet();
     }
 }

@@ -321,7 +321,7 @@ class DrawingFragment : BaseFragment<FragmentDrawingBinding>(), View.OnClickList
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun eve3(bus: CloseAllBus?) {
+    fun onCloseAll(bus: CloseAllBus?) {
         // A CloseAllBus event finishes the host activity.
         requireActivity().finish()
     }
