@@ -331,7 +331,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>(),
 
     private fun initView() {
         binding.ivReturn.setOnClickListener{finish()}
-        binding.linClick.setOnClickListener{ProtocolActivity.startIntent(context, 3)}
+        binding.linClick.setOnClickListener{ProtocolActivity.startIntent(context, ProtocolActivity.VIP_AGREEMENT)}
         // A clickable view consumes its own taps, so taps on visible2 do not reach the close
         // handler set on visible1.
         binding.visible2.setOnClickListener{}
@@ -357,7 +357,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>(),
         }
 
         // 查看协议
-        binding.tvProtocol.setOnClickListener { ProtocolActivity.startIntent(context, 3) }
+        binding.tvProtocol.setOnClickListener { ProtocolActivity.startIntent(context, ProtocolActivity.VIP_AGREEMENT) }
 
         // If the feature lookup or any access on its result throws, the count falls back to "0".
         try{

@@ -25,10 +25,10 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
 
     private fun initProtocol() {
         binding.userAgreementClickableSpan.setOnClickListener {
-            ProtocolActivity.startIntent(context, 1)
+            ProtocolActivity.startIntent(context, ProtocolActivity.USER_AGREEMENT)
         }
         binding.privacyPolicyClickableSpan.setOnClickListener {
-            ProtocolActivity.startIntent(context, 2)
+            ProtocolActivity.startIntent(context, ProtocolActivity.PROTOCOL)
         }
     }
 

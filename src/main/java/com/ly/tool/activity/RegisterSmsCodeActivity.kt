@@ -57,10 +57,10 @@ class RegisterSmsCodeActivity : BaseActivity<ActivityRegisterSmsCodeBinding>() {
 
     private fun initProtocol() {
         binding.userAgreementText.setOnClickListener {
-            ProtocolActivity.startIntent(context, 1)
+            ProtocolActivity.startIntent(context, ProtocolActivity.USER_AGREEMENT)
         }
         binding.privacyPolicyText.setOnClickListener {
-            ProtocolActivity.startIntent(context, 2)
+            ProtocolActivity.startIntent(context, ProtocolActivity.PROTOCOL)
         }
     }
 

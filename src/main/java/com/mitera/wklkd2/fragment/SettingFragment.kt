@@ -47,10 +47,10 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
         }
         binding.apply {
             setting1GrLayout.setOnClickListener {
-                ProtocolActivity.startIntent(requireContext(), 5)
+                ProtocolActivity.startIntent(requireContext(), ProtocolActivity.INFO_AGREEMENT)
             }
             settingGxLayout.setOnClickListener {
-                ProtocolActivity.startIntent(requireContext(), 4)
+                ProtocolActivity.startIntent(requireContext(), ProtocolActivity.SDK_SHARE_AGREEMENT)
             }
 
             setting1SfLayout.setOnClickListener {
@@ -79,11 +79,11 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
             }
 
             setting4Layout.setOnClickListener {
-                ProtocolActivity.startIntent(requireContext(), 1)
+                ProtocolActivity.startIntent(requireContext(), ProtocolActivity.USER_AGREEMENT)
             }
 
             setting5Layout.setOnClickListener {
-                ProtocolActivity.startIntent(requireContext(), 2)
+                ProtocolActivity.startIntent(requireContext(), ProtocolActivity.PROTOCOL)
             }
 
             setting6Layout.setOnClickListener {
