@@ -200,10 +200,10 @@ public class VideoInspirationActivity extends BaseAdActivity<ActivityLocalVideoI
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 55555 ties this to the settings request, which comes back with result code 0. Access is
+        // 55555 ties this to the settings request, which comes back with RESULT_CANCELED. Access is
         // checked again since the user may leave without granting it, and then nothing further
         // happens.
-        if (resultCode == 0) {
+        if (resultCode == RESULT_CANCELED) {
             if (requestCode == 55555) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     if (Environment.isExternalStorageManager()) {

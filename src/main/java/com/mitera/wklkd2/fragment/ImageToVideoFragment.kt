@@ -1,5 +1,6 @@
 package com.mitera.wklkd2.fragment
 
+import android.app.Activity
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -445,10 +446,10 @@ class ImageToVideoFragment : BaseFragment<FragmentImageToVideoBinding>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 0 is Activity.RESULT_CANCELED. The access is checked again here instead of trusting the
-        // result code, and net() runs only once access is actually granted.
+        // The access is checked again here instead of trusting the result code, and net() runs only
+        // once access is actually granted.
         when (resultCode) {
-            0 -> {
+            Activity.RESULT_CANCELED -> {
                 when (requestCode) {
                     666 -> {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {

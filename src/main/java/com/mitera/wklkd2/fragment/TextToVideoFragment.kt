@@ -1,5 +1,6 @@
 package com.mitera.wklkd2.fragment
 
+import android.app.Activity
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -243,10 +244,10 @@ class TextToVideoFragment : BaseFragment<FragmentTextToVideoBinding>() {
     var mStrContent: String = ""
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only request 666 with result code 0 is handled. Access is re-checked with
+        // Only request 666 with RESULT_CANCELED is handled. Access is re-checked with
         // isExternalStorageManager rather than taken from the result code, and generation resumes
         // with the saved mStrContent.
-        if (resultCode == 0 && requestCode == 666) {
+        if (resultCode == Activity.RESULT_CANCELED && requestCode == 666) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 if (Environment.isExternalStorageManager()) {
                     verfity(mStrContent)
