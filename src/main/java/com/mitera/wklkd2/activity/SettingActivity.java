@@ -17,7 +17,7 @@ public final class SettingActivity extends BaseAdActivity<ActivitySettingBinding
 
     @Override
     public void init(@Nullable Bundle savedInstanceState) {
-        StatusBarHelper.setTranslucentForView(this, 0, ((ActivitySettingBinding)this.getBinding()).constraintLayout);
+        StatusBarHelper.setTranslucentForView(this, 0, getBinding().constraintLayout);
         StatusBarHelper.setLightMode(this);
         // replace leaves at most one fragment in the container, even if init runs again.
         this.getSupportFragmentManager()

@@ -83,7 +83,7 @@ public class PublicDialog extends AbsBaseCircleDialog {
         TextView noView = (TextView) root.findViewById(R.id.tvnoclicks);
         TextView wenanView = (TextView) root.findViewById(R.id.tvContext);
         TextView yesView = (TextView) root.findViewById(R.id.tvClickYes);
-        View space = (View) root.findViewById(R.id.viewSpace);
+        View space = root.findViewById(R.id.viewSpace);
         // Branches that return early install their own listeners. The others set only text and
         // fall through to the default listeners at the end.
         if (type == 1) {
