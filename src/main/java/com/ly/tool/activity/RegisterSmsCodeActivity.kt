@@ -50,9 +50,7 @@ class RegisterSmsCodeActivity : BaseActivity<ActivityRegisterSmsCodeBinding>() {
         // Matches any character other than an ASCII letter or digit. find() is true if one appears
         // anywhere.
         val regex = "[^A-Za-z0-9]"
-        val p: Pattern = Pattern.compile(regex)
-        val m = p.matcher(str)
-        return m.find()
+        return Pattern.compile(regex).matcher(str).find()
     }
 
     private fun initProtocol() {

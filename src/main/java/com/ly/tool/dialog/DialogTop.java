@@ -30,7 +30,6 @@ public class DialogTop extends AbsBaseCircleDialog {
     @Override
     public View createView(Context context, LayoutInflater inflater, ViewGroup parent) {
         // Static layout only; no listeners are attached.
-        View inflate = inflater.inflate(R.layout.dialog_top, parent, false);
-        return inflate;
+        return inflater.inflate(R.layout.dialog_top, parent, false);
     }
 }

@@ -171,8 +171,7 @@ class CreationActivity : BaseAdActivity<ActivityCreationBinding>() {
                 ensureUseOrDialog(SysConfigEnum.AMOUNT_PER_USE_GENERATEVIDEOTEXT,
                     {
                         try {
-                            val bool = LoginDataStore.getConfigBoolean(SysConfigEnum.AITOOL_ENABLE_TEXTCENSOR.getKeyName(), false)
-                            if (bool) {
+                            if (LoginDataStore.getConfigBoolean(SysConfigEnum.AITOOL_ENABLE_TEXTCENSOR.getKeyName(), false)) {
                                 mNumber = 0
                                 minGanCi()
                             } else {

@@ -142,8 +142,7 @@ class CreationResultActivity : BaseAdActivity<ActivityCreationResultBinding>() {
                                 BaseApplication.mSwitchTextOrImg,
                                 BaseApplication.mTagTextOrVideo
                             )
-                            val db = DatabaseSingle.instance.db
-                            db.creationRecordInfoDao().insert(model)
+                            DatabaseSingle.instance.db.creationRecordInfoDao().insert(model)
                             // Set only after the insert, so a back press before this still shows
                             // the confirmation dialog.
                             mNum = 1

@@ -55,8 +55,7 @@ class MainActivity : BaseAdActivity<ActivityMainBinding>()
             // The flag is written before the dialog is shown, so the tip is not shown again even
             // if the dialog is dismissed at once or the app is killed while it is open.
             SpUtils.put("RiskTip", true)
-            var dialogTipAISStart = DialogTipAiFirst.create()
-            dialogTipAISStart.show(supportFragmentManager, "DialogTipAiFirst")
+            DialogTipAiFirst.create().show(supportFragmentManager, "DialogTipAiFirst")
         }
 
     }

@@ -64,8 +64,7 @@ public class AiInterface {
      * template.
      */
     public static String calculateTokensAndNumber(Context context, List<ChatInfo> data, String questionTemplate, final Listener listener) throws Exception {
-        String dates = DataUtil.transitionData(data, questionTemplate);
-        return dates;
+        return DataUtil.transitionData(data, questionTemplate);
     }
 
     /**
@@ -353,8 +352,7 @@ public class AiInterface {
         AppExecutors.runNetworkIO(() -> {
             try {
                 mFlagDestory = false;
-                String body = DataUtil.transitionData3(prompt, content);
-                requestErnieBot(context, body, new ArrayList<>(), listener4, "AI");
+                requestErnieBot(context, DataUtil.transitionData3(prompt, content), new ArrayList<>(), listener4, "AI");
             } catch (Exception e) {
                 e.printStackTrace();
                 AppExecutors.runOnUi(() -> {

@@ -25,7 +25,6 @@ import com.mitera.wklkd2.utils.PathUtils;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -369,8 +368,7 @@ public class AiVideoInterface {
                         .addHeader("Authorization", "Bearer " + activeKey)
                         .get()
                         .build();
-                Call call = client.newCall(request);
-                Response response = call.execute();
+                Response response = client.newCall(request).execute();
                 // A non-2xx reply or a thrown exception is treated like a pending job and retried
                 // after onPending.
                 if (response.isSuccessful() && response.body() != null) {

@@ -172,13 +172,11 @@ public class FaceService {
 
     @Nullable
     private static String getTongYiPicResult(String taskId) {
-        String result = "";
         String url = PublicUtil.metadata("DASHSCOPE_URL") + "/api/v1/tasks/" + taskId;
         try {
-            // The last argument selects GET; token and body are empty. On an exception the initial
-            // "" is never returned: the method yields null.
-            result = HttpUtil.post(url, "", "application/json", "", "GET");
-            return result;
+            // The last argument selects GET; token and body are empty. On an exception the method
+            // yields null.
+            return HttpUtil.post(url, "", "application/json", "", "GET");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -198,8 +196,6 @@ public class FaceService {
      */
     @Nullable
     private static String tongyiTextToImage(DrawBean drawBean) {
-        String result = "";
-
         try {
             String url = PublicUtil.metadata("DASHSCOPE_URL") + "/api/v1/services/aigc/text2image/image-synthesis";
             // Body layout is model, input and parameters; input carries the prompt and optional
@@ -253,8 +249,7 @@ public class FaceService {
             bodyMap.put("parameters", parametersMap);
             // Returns the raw response string; any exception in building or sending the request
             // yields null.
-            result = HttpUtil.post(url, "", "application/json", new Gson().toJson(bodyMap));
-            return result;
+            return HttpUtil.post(url, "", "application/json", new Gson().toJson(bodyMap));
         } catch (Exception e) {
             e.printStackTrace();
         }

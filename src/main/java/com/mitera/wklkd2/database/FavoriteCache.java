@@ -95,8 +95,7 @@ public class FavoriteCache {
                 if (file.exists()) {
                     // The image file goes with the entry. A failed delete is only logged, and the
                     // entry is still removed.
-                    boolean delete = FileUtils.delete(file);
-                    if (!delete) {
+                    if (!FileUtils.delete(file)) {
                         LogUtils.d("deleteFavorites delete file failed!");
                     }
                 }

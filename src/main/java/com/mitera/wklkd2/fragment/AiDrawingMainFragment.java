@@ -882,8 +882,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
                 } else {
                     negativePrompt = binding.etRemark.getText().toString().trim();
                 }
-                String newCount = "" + s.length();
-                binding.tvN.setText(newCount);
+                binding.tvN.setText("" + s.length());
                 binding.llClear.setVisibility(View.VISIBLE);
                 binding.llClearViewLine.setVisibility(View.VISIBLE);
             }

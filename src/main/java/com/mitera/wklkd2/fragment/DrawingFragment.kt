@@ -302,8 +302,7 @@ class DrawingFragment : BaseFragment<FragmentDrawingBinding>(), View.OnClickList
             return
         }
         // Only the first rendered file is passed to the share intent.
-        val intent = IntentUtils.getShareImageIntent(fileList[0].absolutePath)
-        startActivity(intent)
+        startActivity(IntentUtils.getShareImageIntent(fileList[0].absolutePath))
     }
 
 

@@ -167,8 +167,7 @@ class RecordFragment : BaseFragment<FragmentRecordBinding>() {
             } else {
                 // recordAdapter is created in hhMethod, which init runs before any onResume can
                 // reach this branch.
-                val favorite = FavoriteCache.getFavorite()
-                recordAdapter!!.replaceItems(favorite)
+                recordAdapter!!.replaceItems(FavoriteCache.getFavorite())
                 binding.recyclerViewHh.visibility =
                     if (recordAdapter!!.itemCount > 0) View.VISIBLE else View.GONE
                 binding.recyclerView.visibility = View.GONE
@@ -194,8 +193,7 @@ class RecordFragment : BaseFragment<FragmentRecordBinding>() {
         recordAdapter = DrawingRecordAdapter()
         binding.recyclerViewHh.itemAnimator = DefaultItemAnimator()
         // 获取布局管理器
-        val layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-        binding.recyclerViewHh.layoutManager = layoutManager
+        binding.recyclerViewHh.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         binding.recyclerViewHh.adapter = recordAdapter
         recordAdapter!!.setOnItemClickListener(object : DrawingRecordAdapter.OnItemClickListener {
             override fun onItemClick(view: View?, position: Int, item: DrawBean) {

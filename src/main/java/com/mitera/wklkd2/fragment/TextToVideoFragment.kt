@@ -383,8 +383,7 @@ class TextToVideoFragment : BaseFragment<FragmentTextToVideoBinding>() {
             var wordsStr =
                 LoginDataStore.getConfigString(SysConfigEnum.AITOOL_BLACK_WORDS.keyName, "")
             if (!TextUtils.isEmpty(wordsStr)) {
-                val b = MediaUtils.containsAnyKeyword(content, wordsStr)
-                if (b) {
+                if (MediaUtils.containsAnyKeyword(content, wordsStr)) {
                     DialogTipAi3.create().apply {
                         setCallback {
                             binding.textView.text = "生成视频"

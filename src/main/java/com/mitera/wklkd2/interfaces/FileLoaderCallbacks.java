@@ -25,7 +25,6 @@ import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import callback.DirectoryCallback;
@@ -290,8 +289,7 @@ public class FileLoaderCallbacks implements LoaderManager.LoaderCallbacks<Cursor
     public final boolean matchesFilter(String path) {
         String ext = PathUtils.getFileName(path);
         Pattern pattern = Pattern.compile(this.pattern, Pattern.CASE_INSENSITIVE);
-        Matcher matcher = pattern.matcher(ext);
-        return matcher.matches();
+        return pattern.matcher(ext).matches();
     }
 
 }

@@ -145,8 +145,7 @@ public class AiPictureTask {
                     if ("FAILED".equals(resultData.getTask_status())) {
                         break;
                     }
-                    boolean success = resultData.isSuccess();
-                    if (success) {
+                    if (resultData.isSuccess()) {
                         List<ResultBean.DataDTO.SubTaskResultListDTO> resultList = resultData.getSub_task_result_list();
                         if (resultList == null) {
                             resultList = resultData.getResults();
@@ -250,8 +249,7 @@ public class AiPictureTask {
             }
             List<ResultBean.DataDTO.SubTaskResultListDTO> subTaskResultList = resultData.getSub_task_result_list();
             if (subTaskResultList != null && !subTaskResultList.isEmpty() && !TextUtils.isEmpty(subTaskResultList.get(0).getSub_task_error_msg())) {
-                String sub_task_error_msg = subTaskResultList.get(0).getSub_task_error_msg();
-                emitter.onError(new Throwable(sub_task_error_msg));
+                emitter.onError(new Throwable(subTaskResultList.get(0).getSub_task_error_msg()));
             } else {
                 emitter.onError(new Throwable("" + resultBean.getBaiduErrorMsg()));
             }
@@ -320,8 +318,7 @@ public class AiPictureTask {
                 conn.setReadTimeout(15000);
                 conn.setConnectTimeout(15000);
                 conn.setRequestMethod("GET");
-                int code = conn.getResponseCode();
-                if (code == HttpURLConnection.HTTP_OK) {
+                if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     return conn.getInputStream();
                 }
             } catch (IOException e) {

@@ -197,8 +197,7 @@ public class MediaUtils {
                 File externalFilesDir = mContext.getExternalFilesDir(null);
                 String downloadPath = externalFilesDir.getAbsolutePath();
                 imageFileName = name + "yydd_drawable_img" + ext;
-                File imageFileLocal = new File(downloadPath + File.separator + imageFileName);
-                return imageFileLocal;
+                return new File(downloadPath + File.separator + imageFileName);
             }
             imageFileName = name + "yydd_drawable_img" + ext;
             File imageFile = new File(Environment.getExternalStoragePublicDirectory(
@@ -227,8 +226,7 @@ public class MediaUtils {
                 }
                 // 生成图片文件
                 imageFileName = name + "yydd_drawable_img" + ext;
-                File imageFile = new File(storageDirFile.getPath() + File.separator + imageFileName);
-                return imageFile;
+                return new File(storageDirFile.getPath() + File.separator + imageFileName);
             } catch (Exception e) {
                 return null;
             }
@@ -251,8 +249,7 @@ public class MediaUtils {
                 String downloadPath = externalFilesDir.getAbsolutePath();
                 String timestamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.CHINESE).format(new Date());
                 imageFileLocalPath = name + timestamp + ext;
-                File imageFileLocal = new File(downloadPath + File.separator + imageFileLocalPath);
-                return imageFileLocal;
+                return new File(downloadPath + File.separator + imageFileLocalPath);
             }
             String timestamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.CHINESE).format(new Date());
             imageFileLibPath = name + timestamp + ext;
@@ -279,8 +276,7 @@ public class MediaUtils {
                 }
                 String timestamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.CHINESE).format(new Date());
                 imageFileLocalPath = name + timestamp + ext;
-                File imageFile = new File(storageDirFile.getPath() + File.separator + imageFileLocalPath);
-                return imageFile;
+                return new File(storageDirFile.getPath() + File.separator + imageFileLocalPath);
             } catch (Exception e) {
                 return null;
             }
@@ -302,7 +298,6 @@ public class MediaUtils {
      */
     public static String formatTime(long millis, String format) {
         // Uses the default locale. An invalid pattern throws IllegalArgumentException.
-        SimpleDateFormat sdf = new SimpleDateFormat(format);
-        return sdf.format(millis);
+        return new SimpleDateFormat(format).format(millis);
     }
 }

@@ -42,8 +42,7 @@ public class MediaUtils2 {
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
             // The scanner broadcast expects a file URI for the path to scan.
             Uri uri = Uri.fromFile(file);
-            Intent action = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", uri);
-            context.sendBroadcast(action);
+            context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
         } else {
             MediaScannerConnection.scanFile(context, new String[]{path}, new String[]{mimeType}, null);
         }
