@@ -17,7 +17,7 @@ class ProtocolActivity : BaseActivity<ActivityProtocolBinding>() {
     /**
      * Falls back to USER_AGREEMENT when the extra is missing.
      */
-    private var type = 1
+    private var type = USER_AGREEMENT
 
     companion object {
         const val USER_AGREEMENT = 1

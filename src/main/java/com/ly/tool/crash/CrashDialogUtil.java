@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Build;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -159,7 +160,7 @@ public class CrashDialogUtil {
         // Null or empty content copies nothing and shows no tip.
         if (context != null && !TextUtils.isEmpty(content)) {
             try {
-                if (Build.VERSION.SDK_INT >= 11) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("label", content));
                 } else {
                     ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).setText(content);
@@ -217,7 +218,7 @@ public class CrashDialogUtil {
                         textSize = 12.0f;
                     }
                     // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so 14.0f means 14sp.
-                    textView.setTextSize(2, textSize);
+                    textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

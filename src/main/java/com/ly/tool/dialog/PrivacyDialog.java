@@ -72,15 +72,14 @@ public class PrivacyDialog extends Dialog implements View.OnClickListener {
 
             @Override
             public void onClick(View widget) {
-                // 2 opens the 《隐私政策》 page, 1 the 《用户协议》 page.
-                ProtocolActivity.Companion.startIntent(context, 2);
+                ProtocolActivity.Companion.startIntent(context, ProtocolActivity.PROTOCOL);
             }
         };
         ClickableSpan useragreement_clickSpan = new ClickableSpan() {
 
             @Override
             public void onClick(View widget) {
-                ProtocolActivity.Companion.startIntent(context, 1);
+                ProtocolActivity.Companion.startIntent(context, ProtocolActivity.USER_AGREEMENT);
             }
         };
 
@@ -93,9 +92,8 @@ public class PrivacyDialog extends Dialog implements View.OnClickListener {
         ssb.setSpan(useragreement_clickSpan, 33 + length, 39 + length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         ssb.setSpan(privacy_clickableSpan, 40 + length, 46 + length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvContent.setText(ssb);
-        // 33 is the value of SPAN_EXCLUSIVE_EXCLUSIVE.
-        ssb.setSpan(new ForegroundColorSpan(Color.parseColor("#0C85FE")), 33 + length, 39 + length, 33);
-        ssb.setSpan(new ForegroundColorSpan(Color.parseColor("#0C85FE")), 40 + length, 46 + length, 33);
+        ssb.setSpan(new ForegroundColorSpan(Color.parseColor("#0C85FE")), 33 + length, 39 + length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ssb.setSpan(new ForegroundColorSpan(Color.parseColor("#0C85FE")), 40 + length, 46 + length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Without LinkMovementMethod the ClickableSpans never receive taps.
         tvContent.setMovementMethod(LinkMovementMethod.getInstance());
         // The text is set again so the colour spans added after the first setText are shown.

@@ -128,7 +128,7 @@ class DrawingFragment : BaseFragment<FragmentDrawingBinding>(), View.OnClickList
     private fun saveForget() {
         // From API 30, saving needs all-files access granted in system settings. Below that,
         // WRITE_EXTERNAL_STORAGE is requested at runtime.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (Environment.isExternalStorageManager()) {
                 saveFileDate()
             } else {
@@ -453,7 +453,7 @@ class DrawingFragment : BaseFragment<FragmentDrawingBinding>(), View.OnClickList
         // user chose, so the grant is re-checked directly instead of trusting the result code.
         if (resultCode == Activity.RESULT_CANCELED) {
             if (requestCode == 666) {
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     if (Environment.isExternalStorageManager()) {
                         // mFlaSave records which action asked for the permission. Save and
                         // create-video set it; share clears it.
@@ -484,7 +484,7 @@ class DrawingFragment : BaseFragment<FragmentDrawingBinding>(), View.OnClickList
             mFlaSave = false
             mCreationVideo = false
 
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 if (Environment.isExternalStorageManager()) {
                     sharedFileDate()
                 } else {
