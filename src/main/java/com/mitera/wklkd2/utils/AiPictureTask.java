@@ -20,6 +20,7 @@ import com.alibaba.sdk.android.oss.model.DeleteObjectResult;
 import com.alibaba.sdk.android.oss.model.OSSRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.blankj.utilcode.util.CloseUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.ly.tool.constants.Constant;
 import com.ly.tool.net.BaseDto;
@@ -170,7 +171,7 @@ public class AiPictureTask {
                                 drawBeans.add(drawBean);
                                 InputStream inputStream = openUrlStream(url);
                                 Bitmap bitmap = ImageUtils.getBitmap(inputStream);
-                                closeQuietly(inputStream);
+                                CloseUtils.closeIO(inputStream);
                                 // addWatermark gives null if drawing throws.
                                 bitmap = addWatermark(bitmap);
                                 final String path = Constant.getDefaultImageCache();
@@ -207,7 +208,7 @@ public class AiPictureTask {
                                     drawBeans.add(drawBean);
                                     InputStream inputStream = openUrlStream(imgUrl);
                                     Bitmap bitmap = ImageUtils.getBitmap(inputStream);
-                                    closeQuietly(inputStream);
+                                    CloseUtils.closeIO(inputStream);
                                     bitmap = addWatermark(bitmap);
                                     final String path = Constant.getDefaultImageCache();
                                     drawBean.setImagePath(path);
@@ -328,17 +329,6 @@ public class AiPictureTask {
             e.printStackTrace();
         }
         return null;
-    }
-
-    private static void closeQuietly(InputStream inputStream) {
-        if (inputStream == null) {
-            return;
-        }
-        try {
-            inputStream.close();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
     }
 
     /**
