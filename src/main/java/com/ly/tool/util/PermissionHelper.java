@@ -123,7 +123,7 @@ public class PermissionHelper {
                                 // The title is the text before the first full-width comma, or the
                                 // whole of permitStr when it has none, so "拍照权限，用于拍摄照片" gives "拍照权限使用说明".
                                 currentDialog = new PermissionTipDialog(context,
-                                        permitStr.substring(0, permitStr.indexOf("，") < 0 ? permitStr.length() : permitStr.indexOf("，")) + "使用说明",
+                                        permitStr.split("，", 2)[0] + "使用说明",
                                         permitStr);
                                 // The tip stays visible while the system prompt is up. It is
                                 // removed when the result or an error arrives.
