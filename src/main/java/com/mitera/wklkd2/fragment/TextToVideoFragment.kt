@@ -395,8 +395,9 @@ class TextToVideoFragment : BaseFragment<FragmentTextToVideoBinding>() {
             }
             //上下文检测
             AiInterface.contextAuditThread(requireActivity(), content) { code ->
-                if (mDestory) BaseApplication.mFlagIsLoading = false
-                if (!mDestory) {
+                if (mDestory) {
+                    BaseApplication.mFlagIsLoading = false
+                } else {
                     if (code == -1) {
                         DialogTipAi3.create().apply {
                             setCallback {
