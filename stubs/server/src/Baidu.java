@@ -1,8 +1,9 @@
 // Stand-in for Baidu AI Cloud: the OAuth client-credentials token, the user-defined text and image
 // censor (conclusionType 1 = pass, 2 = block; text is blocked when it holds a word of censor_words)
 // and the ERNIE chat completion, streamed as server-sent events the way AiInterface.requestErnieBot
-// reads them. The answer text is built from the last user message. An access token is taken when it
-// has Baidu's five-part form with an expiry (its fourth part) still ahead.
+// reads them, one event per sentence (line) of the answer. The answer text is built from the last
+// user message. An access token is taken when it has Baidu's five-part form with an expiry (its
+// fourth part) still ahead.
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -121,10 +122,9 @@ public class Baidu {
         ex.getResponseHeaders().set("Content-Type", "text/event-stream; charset=utf-8");
         ex.sendResponseHeaders(200, 0);
         OutputStream out = ex.getResponseBody();
-        int step = 16;
-        for (int i = 0, sentence = 0; i < answer.length(); i += step, sentence++) {
-            String result = answer.substring(i, Math.min(answer.length(), i + step));
-            String event = "data: " + Main.GSON.toJson(piece(id, sentence, i + step >= answer.length(), result, length)) + "\n\n";
+        String[] sentences = answer.split("(?=\n)");
+        for (int sentence = 0; sentence < sentences.length; sentence++) {
+            String event = "data: " + Main.GSON.toJson(piece(id, sentence, sentence == sentences.length - 1, sentences[sentence], length)) + "\n\n";
             out.write(event.getBytes(StandardCharsets.UTF_8));
             out.flush();
             Thread.sleep(30);

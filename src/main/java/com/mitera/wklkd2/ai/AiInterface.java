@@ -1,6 +1,7 @@
 package com.mitera.wklkd2.ai;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -19,8 +20,10 @@ import com.ly.tool.util.PublicUtil;
 import com.mitera.wklkd2.database.entity.ChatInfo;
 import com.mitera.wklkd2.utils.MediaUtils;
 
+import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
@@ -144,7 +147,7 @@ public class AiInterface {
 
 
                 MediaType mediaType = MediaType.parse("application/x-www-form-urlencoded");
-                RequestBody body = RequestBody.create(mediaType, "text=" + content);
+                RequestBody body = RequestBody.create(mediaType, "text=" + Uri.encode(content));
                 Request request = new Request.Builder()
                         .url(PublicUtil.metadata("BAIDU_URL") + "/rest/2.0/solution/v1/text_censor/v2/user_defined?access_token=" + (String) censorAuth.getData())
                         .method("POST", body)
@@ -224,8 +227,8 @@ public class AiInterface {
         }
         InputStream inputStream = responseBody.byteStream();
 
-        int len;
-        byte[] bytes = new byte[1024];
+        String response;
+        BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, Charset.defaultCharset()));
 
 
         //收集所有结果
@@ -234,20 +237,19 @@ public class AiInterface {
         // only at this last message.
         final JSONObject[] errorMessage = {null};
         AtomicBoolean isRequestSucceed = new AtomicBoolean(false);
-        // Each read of up to 1024 bytes is treated as one message. The text between its first "{"
-        // and last "}" is parsed.
-        while ((len = inputStream.read(bytes)) != -1) {
-            String response = new String(bytes, 0, len, Charset.defaultCharset());
+        // Each line of the stream is one message. The text between its first "{" and last "}" is
+        // parsed.
+        while ((response = reader.readLine()) != null) {
             response.replaceAll(" ", "");
             if (TextUtils.isEmpty(response) || response.equals("\n")) {
                 continue;
             }
             LogUtils.d("ailog", "response：" + response);
-            // A chunk with error_code and no result is a plain error body, so it is parsed whole.
+            // A line with error_code and no result is a plain error body, so it is parsed whole.
             if (response.contains("error_code") && !response.contains("result")) {
                 errorMessage[0] = new JSONObject(response);
             } else {
-                // A chunk with no braces throws here, and the exception leaves this method.
+                // A line with no braces throws here, and the exception leaves this method.
                 errorMessage[0] = new JSONObject(response.substring(response.indexOf("{"), response.lastIndexOf("}") + 1));
                 final JSONObject ernieResult = errorMessage[0];
                 AppExecutors.runOnUi(() -> {
@@ -268,6 +270,12 @@ public class AiInterface {
 
         AppExecutors.runOnUi(() -> {
             if (mFlagDestory) {
+                return;
+            }
+            // An empty stream carries no answer and no error, so it ends like a missing body.
+            if (errorMessage[0] == null) {
+                listener4.onError(-1, "获取结果失败，请重试");
+                listener4.onComplete();
                 return;
             }
             // The request counts as successful when the last message has no error_code or does

@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -72,11 +73,14 @@ public class AiInterfaceTest {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         AtomicInteger blocked = new AtomicInteger();
         AtomicInteger passed = new AtomicInteger();
+        AtomicInteger blockedAfterAmpersand = new AtomicInteger();
         AiInterface.contextAuditThread(activity, "周末一起去赌博吧", blocked::set);
         AiInterface.contextAuditThread(activity, "周末一起去爬山吧", passed::set);
-        Screens.waitFor("both verdicts", () -> blocked.get() != 0 && passed.get() != 0);
+        AiInterface.contextAuditThread(activity, "周末去爬山&赌博", blockedAfterAmpersand::set);
+        Screens.waitFor("the verdicts", () -> blocked.get() != 0 && passed.get() != 0 && blockedAfterAmpersand.get() != 0);
         assertEquals(-1, blocked.get());
         assertEquals(1, passed.get());
+        assertEquals(-1, blockedAfterAmpersand.get());
     }
 
     @Test
@@ -119,6 +123,27 @@ public class AiInterfaceTest {
         assertEquals(2, (int) codes.get(last));
         assertEquals(String.join("", pieces.subList(0, last)), pieces.get(last));
         assertTrue(pieces.get(last).contains("写一段春天的描述"));
+    }
+
+    @Test
+    public void aSentenceLongerThanOneReadArrivesWhole() throws Exception {
+        signIn(true);
+        String sentence = String.join("", Collections.nCopies(60, "春风吹绿了江南的岸"));
+        List<String> pieces = new ArrayList<>();
+        AtomicBoolean complete = new AtomicBoolean();
+        AiInterface.requestResponse3(RuntimeEnvironment.getApplication(), sentence, "", new Listener() {
+            @Override
+            public void onSucceed(int code, String remindResult) {
+                pieces.add(remindResult);
+            }
+
+            @Override
+            public void onComplete() {
+                complete.set(true);
+            }
+        });
+        Screens.waitFor("the answer", complete::get);
+        assertEquals("关于“" + sentence + "”：\n第1点，" + sentence + "。", pieces.get(pieces.size() - 1));
     }
 
     @Test
