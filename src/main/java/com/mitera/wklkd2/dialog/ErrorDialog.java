@@ -46,7 +46,6 @@ public class ErrorDialog extends AbsBaseCircleDialog {
         TextView yesView = (TextView) root.findViewById(R.id.tvClickYes);
         noView.setOnClickListener(v -> onNoClick(v));
         yesView.setOnClickListener(v -> onYesClick(v));
-        noView.setOnClickListener(v ->onDismissClick(v));
         return root;
     }
 }
