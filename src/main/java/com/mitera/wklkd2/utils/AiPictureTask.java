@@ -2,6 +2,7 @@ package com.mitera.wklkd2.utils;
 
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Parcel;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -84,7 +85,8 @@ public class AiPictureTask {
 
     /**
      * Blocks, so it must not run on the UI thread. It emits at most one list through onNext or an
-     * error. When cancelled is seen it returns silently, and the emitter then gets neither.
+     * error. When cancelled is seen it returns silently, and the emitter then gets neither. The
+     * given bean becomes the list's first entry, and each further image gets a copy of it.
      */
     public static void requestAiPictures(DrawBean drawBean, ObservableEmitter<List<DrawBean>> emitter) throws InterruptedException {
         if (cancelled) {
@@ -166,6 +168,11 @@ public class AiPictureTask {
                             final ResultBean.DataDTO.SubTaskResultListDTO subTaskResultListDTO = resultList.get(i);
                             String url = subTaskResultListDTO.getUrl();
                             if (!TextUtils.isEmpty(url)) {
+                                // Each further image gets a bean of its own, so the list keeps
+                                // every image's url, time and path.
+                                if (!drawBeans.isEmpty()) {
+                                    drawBean = copyOf(drawBean);
+                                }
                                 drawBean.setImageUrl(url);
                                 drawBean.setTime(System.currentTimeMillis());
                                 drawBeans.add(drawBean);
@@ -202,6 +209,9 @@ public class AiPictureTask {
                                     final String imgUrl = finalImageItem.getImg_url();
                                     if (TextUtils.isEmpty(imgUrl)) {
                                         continue;
+                                    }
+                                    if (!drawBeans.isEmpty()) {
+                                        drawBean = copyOf(drawBean);
                                     }
                                     drawBean.setImageUrl(imgUrl);
                                     drawBean.setTime(System.currentTimeMillis());
@@ -255,6 +265,18 @@ public class AiPictureTask {
                 emitter.onError(new Throwable("" + resultBean.getBaiduErrorMsg()));
             }
         }
+    }
+
+    /**
+     * A copy of every field of the bean, made through its Parcelable form.
+     */
+    private static DrawBean copyOf(DrawBean drawBean) {
+        Parcel parcel = Parcel.obtain();
+        drawBean.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        DrawBean copy = DrawBean.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        return copy;
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.mitera.wklkd2.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,6 +68,18 @@ public class AiPictureTaskTest {
         assertEquals(720, saved.getHeight());
         assertTrue(new File(beans.get(0).getImagePath()).getName().endsWith("_100.jpg"));
         assertEquals(beans.get(0).getImagePath(), FavoriteCache.getFavorite().get(0).getImagePath());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void everyPictureOfATaskKeepsItsOwnUrlAndFile() throws Exception {
+        DrawBean bean = bean("两只猫在草地上");
+        bean.setCount(2);
+        run(bean);
+        List<DrawBean> beans = (List<DrawBean>) outcome[0];
+        assertEquals(2, beans.size());
+        assertNotEquals(beans.get(0).getImageUrl(), beans.get(1).getImageUrl());
+        assertNotEquals(beans.get(0).getImagePath(), beans.get(1).getImagePath());
     }
 
     @Test
