@@ -241,7 +241,7 @@ public class AiInterface {
         // parsed.
         while ((response = reader.readLine()) != null) {
             response.replaceAll(" ", "");
-            if (TextUtils.isEmpty(response) || response.equals("\n")) {
+            if (TextUtils.isEmpty(response)) {
                 continue;
             }
             LogUtils.d("ailog", "response：" + response);
